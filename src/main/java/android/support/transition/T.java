@@ -1,0 +1,13 @@
+package android.support.transition;
+
+import android.animation.ObjectAnimator;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.util.Property;
+
+/**
+ * Builds an animator that moves a PointF property of the target along the given path.
+ */
+interface T {
+        <T> ObjectAnimator a(T target, Property<T, PointF> property, Path path);
+    }

@@ -1,0 +1,14 @@
+package android.support.transition;
+
+import android.animation.PropertyValuesHolder;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.util.Property;
+
+interface Y {
+        /**
+         * Returns a holder that animates a PointF property along the path, for use in a
+         * multi-property animator.
+         */
+        PropertyValuesHolder a(Property<?, PointF> property, Path path);
+    }

@@ -1,0 +1,7 @@
+package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
+
+/**
+ * Holds nothing.
+ */
+class AdsPlaceholder {
+}

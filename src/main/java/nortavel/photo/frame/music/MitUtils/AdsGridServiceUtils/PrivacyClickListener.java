@@ -1,0 +1,22 @@
+package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
+
+import android.content.Context;
+import android.view.View;
+
+import nortavel.photo.frame.music.MitUtils.LinkUtils;
+
+/**
+ * Opens the privacy policy using the controller's activity.
+ */
+class PrivacyClickListener implements View.OnClickListener {
+    final AdsDialogController owner;
+
+    PrivacyClickListener(AdsDialogController adsDialogController) {
+        owner = adsDialogController;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LinkUtils.openPrivacyPolicy((Context) owner.activity);
+    }
+}

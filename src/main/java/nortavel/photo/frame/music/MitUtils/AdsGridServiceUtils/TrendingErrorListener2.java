@@ -1,0 +1,21 @@
+package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
+
+import android.util.Log;
+
+/**
+ * Error handler for the ad list request; it only logs, leaving the grid hidden.
+ */
+class TrendingErrorListener2 implements b.a.a.t.a_2 {
+
+    final TrendingAppActivity activity;
+
+    TrendingErrorListener2(TrendingAppActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b.a.a.y error) {
+
+        Log.e("Error Grid Ads", "==>" + error.getMessage());
+    }
+}

@@ -1,0 +1,22 @@
+package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
+
+import android.content.Context;
+import android.view.View;
+
+import nortavel.photo.frame.music.MitUtils.LinkUtils;
+
+/**
+ * Opens the privacy policy with the activity's stored context.
+ */
+class TrendingPrivacyClickListener implements View.OnClickListener {
+    final TrendingAppActivity activity;
+
+    TrendingPrivacyClickListener(TrendingAppActivity trendingAppActivity) {
+        activity = trendingAppActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        LinkUtils.openPrivacyPolicy((Context) activity.activity);
+    }
+}

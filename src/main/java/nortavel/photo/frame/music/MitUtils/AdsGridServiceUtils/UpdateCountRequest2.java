@@ -1,0 +1,33 @@
+package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form-encoded POST body reporting which package was clicked, sent on behalf of the hosting app.
+ */
+class UpdateCountRequest2 extends com.android.volley.toolbox.A {
+    final AdsGridManager owner;
+
+    UpdateCountRequest2(AdsGridManager adsGridManager, int i, String str, b.a.a.t.b_2 listener, b.a.a.t.a_2 errorListener) {
+        super(i, str, listener, errorListener);
+        this.owner = adsGridManager;
+    }
+
+    // request parameters
+    @Override
+    protected Map<String, String> i() {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("frompackagename", this.owner.activity.getPackageName());
+        // updateClickCount stores clickedPackageName on the owner just before it builds this
+        // request.
+        hashMap.put("clickedpackagename", this.owner.clickedPackageName);
+        return hashMap;
+    }
+
+    // body content type
+    @Override
+    public String c() {
+        return "application/x-www-form-urlencoded; charset=UTF-8";
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Positive action of the add-text dialog. An empty entry sets an error on editText and reopens the
+ * dialog through showAddTextDialog; otherwise the text goes to both previewText and sampleText.
+ */
+package nortavel.photo.frame.music.activity;
+
+import android.content.DialogInterface;
+
+class AddtextTextConfirmListener implements DialogInterface.OnClickListener {
+
+    final AddtextActivity activity;
+
+    AddtextTextConfirmListener(AddtextActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface arg0, int arg1) {
+        String txt = activity.editText.getText().toString();
+        // Only the exact empty string is rejected, so text made only of spaces is accepted.
+        if (txt.equals("")) {
+            activity.editText.setError("* Text Required");
+            activity.showAddTextDialog();
+        } else {
+            activity.previewText.setText(txt);
+            activity.sampleText = txt;
+        }
+    }
+}
