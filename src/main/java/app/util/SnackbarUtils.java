@@ -3,7 +3,6 @@ package app.util;
 import android.app.Activity;
 import android.graphics.Color;
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.r;
 import android.widget.TextView;
 
 import nortavel.photo.frame.music.R;
@@ -17,11 +16,10 @@ public class SnackbarUtils {
      */
     public static void showShortSnackbar(Activity activity, String text) {
         try {
-            // Duration 0 is passed to the library factory here, while the long variant passes -1.
-            r toastbar = Snackbar.a(activity.findViewById(android.R.id.content), text, 0);
-            TextView textView = (TextView) toastbar.f().findViewById(R.id.snackbar_text);
+            Snackbar toastbar = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT);
+            TextView textView = (TextView) toastbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.WHITE);
-            toastbar.k();
+            toastbar.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,14 +27,14 @@ public class SnackbarUtils {
     }
 
     /**
-     * Shows a snackbar with cyan text, passing duration -1; failures are only logged.
+     * Shows a long snackbar with cyan text; failures are only logged.
      */
     public static void showLongSnackbar(Activity activity, String text) {
         try {
-            r toastbar = Snackbar.a(activity.findViewById(android.R.id.content), text, -1);
-            TextView textView = (TextView) toastbar.f().findViewById(R.id.snackbar_text);
+            Snackbar toastbar = Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG);
+            TextView textView = (TextView) toastbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(Color.CYAN);
-            toastbar.k();
+            toastbar.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.config.AppStyleable;
+import nortavel.photo.frame.music.R;
 
 /**
  * Text view that, when attributes are given, applies a bundled asset font and underlines its
@@ -25,7 +25,7 @@ public class UnderlineTextView extends TextView{
         if (atrs != null) {
             // The typed array is obtained only to be recycled; no attribute values are read from
             // it.
-            TypedArray tyAr = getContext().obtainStyledAttributes(atrs, AppStyleable.styleable.MyTextView);
+            TypedArray tyAr = getContext().obtainStyledAttributes(atrs, R.styleable.MyTextView);
             setTypeface(Typeface.createFromAsset(getContext().getAssets(),"Typo Quik Bold_Demo.otf"));
             // Underlining wraps only the text present now; text set later is not underlined.
             underline();

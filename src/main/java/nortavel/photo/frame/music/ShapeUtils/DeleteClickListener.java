@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 
 import app.util.BitmapUtils;
+import nortavel.photo.frame.music.StickUtils.ClipArt;
 
 class DeleteClickListener implements View.OnClickListener {
     final ShapeView shape;
@@ -32,7 +33,8 @@ class DeleteClickListener implements View.OnClickListener {
             }
             if (arrayList.size() != 0) {
                 for (int i = 0; i < arrayList.size(); i++) {
-                    if (((ShapeData) arrayList.get(i)).getShapeId() == this.shape.rootLayout.getId()) {
+                    // A clip art's id can equal a photo's, and a clip art has no entry here.
+                    if (((ShapeData) arrayList.get(i)).getShapeId() == this.shape.rootLayout.getId() && !(this.shape instanceof ClipArt)) {
                         arrayList.remove(i);
                     }
                 }

@@ -47,7 +47,7 @@ import com.google.android.gms.ads.AdView;
 import app.util.BitmapUtils;
 import app.util.GradientColors;
 import nortavel.photo.frame.music.R;
-import nortavel.photo.frame.music.ShapeUtils;
+import nortavel.photo.frame.music.ShapeUtils.ProgressHolder;
 
 /**
  * Implements View.OnClickListener itself so that findViews can register every static button
@@ -128,58 +128,58 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             // Positions in this list are the indexes handed to AddtextTextureClickListener, so the
             // add order defines which pattern each index selects.
             if(BitmapUtils.shapeList.isEmpty()) {
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern1));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern2));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern3));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern4));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern5));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern6));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern7));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern8));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern9));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern10));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern11));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern12));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern13));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern14));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern15));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern16));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern17));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern18));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern19));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern20));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern21));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern22));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern23));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern24));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern25));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern26));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern27));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern28));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern29));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern30));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern31));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern32));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern33));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern34));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern35));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern36));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern37));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern38));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern39));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern40));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern41));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern42));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern43));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern44));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern45));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern46));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern47));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern48));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern49));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern50));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern51));
-                BitmapUtils.shapeList.add(new ShapeUtils.ProgressHolder(R.drawable.pattern52));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern1));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern2));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern3));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern4));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern5));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern6));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern7));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern8));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern9));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern10));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern11));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern12));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern13));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern14));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern15));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern16));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern17));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern18));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern19));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern20));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern21));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern22));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern23));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern24));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern25));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern26));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern27));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern28));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern29));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern30));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern31));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern32));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern33));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern34));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern35));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern36));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern37));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern38));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern39));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern40));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern41));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern42));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern43));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern44));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern45));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern46));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern47));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern48));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern49));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern50));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern51));
+                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern52));
 
             }
 
@@ -238,10 +238,10 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(this, R.style.AlertNativeStyle);
 
-           mBuilder.b("Add New Text");
+           mBuilder.setTitle("Add New Text");
 
             //Adding our customized dialog layout to the alert dialog builder
-            mBuilder.b(localView);
+            mBuilder.setView(localView);
 
             // Held in a field rather than a local so the text field outlives this method and stays
             // reachable through the activity instance that both dialog listeners receive.
@@ -252,9 +252,9 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
             // Both buttons get listener objects holding this activity, so the typed text is read
             // by those listeners, not by this method.
-            mBuilder.c("OK", new AddtextTextConfirmListener(this));
-            mBuilder.a("CANCEL", new AddtextDismissListener(this));
-            mBuilder.a().show();
+            mBuilder.setPositiveButton("OK", new AddtextTextConfirmListener(this));
+            mBuilder.setNegativeButton("CANCEL", new AddtextDismissListener(this));
+            mBuilder.create().show();
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -684,10 +684,10 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         this.addPatternViews();
 
          setSupportActionBar(toolbar);
-        // The toolbar setup runs only when b() returns non-null after setSupportActionBar.
-        if( b() != null) {
-            b().d(true);
-            b().c("ADD TEXT");
+        // The toolbar setup runs only when getSupportActionBar() returns non-null after setSupportActionBar.
+        if( getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("ADD TEXT");
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
             toolbar.setNavigationOnClickListener( new AddtextBackClickListener(this));
         }
@@ -737,7 +737,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
      * Sets the preview text, but an empty string keeps the current text instead of blanking the
      * preview; exceptions are printed and the text is left as it was.
      */
-    private void setPreviewText(String text){
+    void setPreviewText(String text){
 
         try {
 

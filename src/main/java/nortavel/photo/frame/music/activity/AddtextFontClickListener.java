@@ -1,5 +1,5 @@
 /*
- * Each instance is fixed to one font index. A click stores that index in typefacePos and loads the
+ * Each instance is fixed to one font index. A click stores that index in mTypefacePos and loads the
  * typeface from assets under style/, using the file name at the same index in
  * BitmapUtils.FONT_FILES.
  */
@@ -22,8 +22,8 @@ class AddtextFontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.typefacePos = fontIndex;
-        activity.previewText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "style/" + BitmapUtils.FONT_FILES[fontIndex]));
+        activity.mTypefacePos = fontIndex;
+        activity.txt_previewtext.setTypeface(Typeface.createFromAsset(activity.getAssets(), "style/" + BitmapUtils.FONT_FILES[fontIndex]));
 
     }
 }

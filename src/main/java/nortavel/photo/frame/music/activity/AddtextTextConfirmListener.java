@@ -1,6 +1,6 @@
 /*
- * Positive action of the add-text dialog. An empty entry sets an error on editText and reopens the
- * dialog through showAddTextDialog; otherwise the text goes to both previewText and sampleText.
+ * Positive action of the add-text dialog. An empty entry sets an error on edt_addtext and reopens
+ * the dialog through showAddTextDialog; otherwise the text goes to both txt_previewtext and mText.
  */
 package nortavel.photo.frame.music.activity;
 
@@ -16,14 +16,14 @@ class AddtextTextConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        String txt = activity.editText.getText().toString();
+        String txt = activity.edt_addtext.getText().toString();
         // Only the exact empty string is rejected, so text made only of spaces is accepted.
         if (txt.equals("")) {
-            activity.editText.setError("* Text Required");
+            activity.edt_addtext.setError("* Text Required");
             activity.showAddTextDialog();
         } else {
-            activity.previewText.setText(txt);
-            activity.sampleText = txt;
+            activity.txt_previewtext.setText(txt);
+            activity.mText = txt;
         }
     }
 }

@@ -25,18 +25,18 @@ class AddtextTextureClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The current preview text is handed to setPreviewText, then the view is reset to
-        // sampleText before the shader is applied.
-        activity.setPreviewText(activity.previewText.getText().toString());
-        activity.previewText.setText(activity.sampleText);
-        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), BitmapUtils.shapeList.get(textureIndex).getResourceId());
+        // mText before the shader is applied.
+        activity.setPreviewText(activity.txt_previewtext.getText().toString());
+        activity.txt_previewtext.setText(activity.mText);
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), BitmapUtils.shapeList.get(textureIndex).getValue());
         // REPEAT on both axes tiles the bitmap across the text, so even a small texture fills
         // glyphs of any size.
         final BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        activity.previewText.getPaint().setShader(shader);
-        activity.patternPos = textureIndex;
-        // patternEnabled and shaderEnabled are set opposite here, and patternPos records which
+        activity.txt_previewtext.getPaint().setShader(shader);
+        activity.mPatternPos = textureIndex;
+        // mPatternEnabled and mShaderEnabled are set opposite here, and mPatternPos records which
         // texture is active.
-        activity.patternEnabled = true;
-        activity.shaderEnabled = false;
+        activity.mPatternEnabled = true;
+        activity.mShaderEnabled = false;
     }
 }

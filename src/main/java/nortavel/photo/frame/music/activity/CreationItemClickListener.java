@@ -30,10 +30,10 @@ class CreationItemClickListener implements View.OnClickListener {
                 Intent intent = new Intent(itemHolder.creationActivity.getApplicationContext(), CreationViewActivity.class);
                 intent.putExtra("filepath", itemHolder.creationActivity.filePath);
                 intent.putExtra("size", itemHolder.items.size());
-                intent.putExtra("position", itemPosition.e());
+                intent.putExtra("position", itemPosition.getAdapterPosition());
                 itemHolder.creationActivity.startActivity(intent);
             } else {
-                int selectedItemPosition = itemHolder.creationActivity.positionHelper.f(v);
+                int selectedItemPosition = itemHolder.creationActivity.positionHelper.getChildAdapterPosition(v);
                 itemHolder.creationActivity.toggleSelection(selectedItemPosition);
             }
         } catch (Exception e) {

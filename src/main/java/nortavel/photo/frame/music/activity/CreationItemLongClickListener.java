@@ -21,7 +21,7 @@ class CreationItemLongClickListener implements View.OnLongClickListener {
         itemHolder.creationActivity.defaultActionLayout.setVisibility(View.GONE);
         itemHolder.creationActivity.selectionActionLayout.setVisibility(View.VISIBLE);
         // get current selected item position
-        int selectedItemPosition = itemHolder.creationActivity.positionHelper.f(v);
+        int selectedItemPosition = itemHolder.creationActivity.positionHelper.getChildAdapterPosition(v);
         itemHolder.creationActivity.toggleSelection(selectedItemPosition);
         return true;
     }

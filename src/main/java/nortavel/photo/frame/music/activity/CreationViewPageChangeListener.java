@@ -1,7 +1,7 @@
 /*
- * Refreshes CreationViewActivity's preview from callback b, but only while the static filePaths
- * array is non-empty. Callback a and scrolling do nothing, and any exception during the refresh is
- * printed.
+ * Refreshes CreationViewActivity's preview from onPageSelected, but only while the static
+ * filePaths array is non-empty. Scroll-state changes and scrolling do nothing, and any exception
+ * during the refresh is printed.
  */
 package nortavel.photo.frame.music.activity;
 
@@ -16,7 +16,7 @@ class CreationViewPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
@@ -26,7 +26,7 @@ class CreationViewPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int pos) {
+    public void onPageSelected(int pos) {
         try {
             if (CreationViewActivity.filePaths.length > 0) {
                 activity.updatePreview();

@@ -6,7 +6,7 @@
  * onActivityResult by request code: 1 for the gallery, 203 for the crop, 2 for text and 3 for
  * smileys. A gallery pick first needs the storage permissions (code 200), then a square crop, and
  * then follows the same addShapeView path as the first photo. Each added photo is also recorded as
- * a ShapeData in the shared EditorData.fontList, which the add button checks against three and
+ * a ShapeData in the shared BitmapUtils.fontList, which the add button checks against three and
  * onDestroy clears.
  */
 package nortavel.photo.frame.music.activity;
@@ -50,7 +50,7 @@ import com.lyrebirdstudio.lyrebirdlibrary.EffectAdapter;
 import com.lyrebirdstudio.lyrebirdlibrary.EffectFragment;
 import com.lyrebirdstudio.lyrebirdlibrary.EffectList;
 import app.util.AppConstants;
-import com.photo.editor.common.util.EditorData;
+import app.util.BitmapUtils;
 import app.util.ImageLoader;
 import app.util.PathResolver;
 import com.standlib.crop.CropImage;
@@ -59,7 +59,7 @@ import com.standlib.imagetasklib.bitmaputils.ToastUtils;
 
 import java.util.ArrayList;
 
-import lib.image.loader.ImageRequests;
+import com.bumptech.glide.Glide;
 import nortavel.photo.frame.music.MitUtils.assets.StandImageLoader;
 import nortavel.photo.frame.music.R;
 import nortavel.photo.frame.music.ShapeUtils.ShapeData;
@@ -396,26 +396,26 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 // flow starts.
                 imageSelected = false;
                 photoIndex = 0;
-                // Every added photo puts one ShapeData into EditorData.fontList, so three entries
+                // Every added photo puts one ShapeData into BitmapUtils.fontList, so three entries
                 // means three photos; the fourth is refused before any permission request.
-                if (EditorData.fontList.size() == 3) {
+                if (BitmapUtils.fontList.size() == 3) {
                     ToastUtils.show(getApplicationContext(), "Sorry, you can't add more than 3 photos");
                 } else {
                     requestStoragePermissions();
                 }
                 break;
             case R.id.btn_back_effect:
-                recyclerFrame.m(0);
+                recyclerEffect.scrollToPosition(0);
                 effectLayout.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_back_frame:
-                recyclerFrame.m(0);
+                recyclerFrame.scrollToPosition(0);
                 frameLayout.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_back_shape:
-                recyclerShape.m(0);
+                recyclerShape.scrollToPosition(0);
                 shapeLayout.setVisibility(View.GONE);
                 navigationMenu.setVisibility(View.VISIBLE);
                 break;
@@ -443,11 +443,11 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                     txtTitle.setLayoutParams(contentParams);
                     txtMessage.setLayoutParams(contentParams);
                     chkDeleteCreation.setLayoutParams(contentParams);
-                    builder.b(customDialog);
-                    builder.a(false);
-                    builder.c("YES", new ProceedDialogListener(this));
-                    builder.a("CANCEL", new DismissDialogListener(this));
-                    builder.c();
+                    builder.setView(customDialog);
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("YES", new ProceedDialogListener(this));
+                    builder.setNegativeButton("CANCEL", new DismissDialogListener(this));
+                    builder.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -551,7 +551,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         recyclerShape.setLayoutManager(manager);
         recyclerFrame.setLayoutManager(managerFrame);
         LinearLayoutManager effectManager = new LinearLayoutManager(this);
-        effectManager.l(0);
+        effectManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerEffect.setLayoutManager(effectManager);
     }
 
@@ -560,8 +560,8 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         super.onDestroy();
         // fontList is static shared state, so it is emptied here to let the next editor start at
         // zero photos; the bitmaps and counters are reset in the same block.
-        if (EditorData.fontList.size() != 0) {
-            EditorData.fontList.clear();
+        if (BitmapUtils.fontList.size() != 0) {
+            BitmapUtils.fontList.clear();
             frameBitmaps.clear();
             sourceBitmap = null;
             editableBitmap = null;
@@ -595,7 +595,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
     /**
      * Masks the photo with the selected shape, wraps it in a ShapeView that can toggle the opacity
-     * bar and the panels, and records it in EditorData.fontList. Any exception is logged, and the
+     * bar and the panels, and records it in BitmapUtils.fontList. Any exception is logged, and the
      * view may already be added by then.
      */
     private void addShapeView(Bitmap photo) {
@@ -625,7 +625,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             shapeData.setSecondaryBitmap(myShape);
             shapeData.setZIndex(selectedShape);
             shapeData.setTertiaryBitmap(sourceBitmap);
-            EditorData.fontList.add(shapeData);
+            BitmapUtils.fontList.add(shapeData);
             hasShape = true;
             // Called right after adding, so the new shape starts with its controls hidden like
             // every other item.
@@ -637,7 +637,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     // Cuts the source bitmap to the outline of the selected shape image
-    private Bitmap applyMask(int maskResId, Bitmap source) {
+    Bitmap applyMask(int maskResId, Bitmap source) {
         // A null source draws nothing and returns maskedBitmap as it already stands. An
         // OutOfMemoryError partway through is logged and the field is returned in whatever state
         // it reached.
@@ -676,21 +676,21 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         try {
             Integer resId = null;
             if (categoryName.equalsIgnoreCase("1")) {
-                resId = AppConstants.CATEGORY_1_IDS[position];
+                resId = AppConstants.CAKE_SMILEYS[position];
             } else if (categoryName.equalsIgnoreCase("2")) {
-                resId = AppConstants.CATEGORY_2_IDS[position];
+                resId = AppConstants.CARTOON_SMILEYS[position];
             } else if (categoryName.equalsIgnoreCase("3")) {
-                resId = AppConstants.CATEGORY_3_IDS[position];
+                resId = AppConstants.COMIC_SMILEYS[position];
             } else if (categoryName.equalsIgnoreCase("4")) {
-                resId = AppConstants.CATEGORY_4_IDS[position];
+                resId = AppConstants.EMOJI_SMILEYS[position];
             } else if (categoryName.equalsIgnoreCase("5")) {
-                resId = AppConstants.CATEGORY_5_IDS[position];
+                resId = AppConstants.FACE_SMILEYS[position];
             } else if (categoryName.equalsIgnoreCase("6")) {
-                resId = AppConstants.CATEGORY_6_IDS[position];
+                resId = AppConstants.FLOWER_SMILEYS[position];
             } else if (categoryName.equalsIgnoreCase("7")) {
-                resId = AppConstants.CATEGORY_7_IDS[position];
+                resId = AppConstants.GLASS_SMILEYS[position];
             } else if (categoryName.equalsIgnoreCase("8")) {
-                resId = AppConstants.CATEGORY_8_IDS[position];
+                resId = AppConstants.LOVE_SMILEYS[position];
             }
             addClipArt(ContextCompat.getDrawable(getApplicationContext(), resId));
         } catch (Exception e) {
@@ -699,7 +699,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     /**
-     * The font loads from assets/style/ using EditorData.FONT_FILES[fontPos], so a fontPos outside
+     * The font loads from assets/style/ using BitmapUtils.FONT_FILES[fontPos], so a fontPos outside
      * that array or a missing font file throws, is caught, and adds no sticker.
      */
     private void addTextSticker(String text, int color, int fontPos, int designPos, boolean designEnabled, int colorPos, boolean colorShaderEnabled) {
@@ -707,7 +707,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             textSticker = new StickerTextView(this, seekbarOpacityShape, layoutOpacityShape, navigationMenu, shapeLayout, frameLayout, effectLayout);
             textSticker.settext(text);
             textSticker.settextcolor(color);
-            textSticker.settypeface(Typeface.createFromAsset(getAssets(), "style/" + EditorData.FONT_FILES[fontPos]));
+            textSticker.settypeface(Typeface.createFromAsset(getAssets(), "style/" + BitmapUtils.FONT_FILES[fontPos]));
             textSticker.setshader(designPos, designEnabled);
             textSticker.setColorCombinationShaderAddText(colorPos, colorShaderEnabled);
             // Each text sticker starts as a fixed 400x250 pixel box centred in stickerLayout; -1
@@ -830,7 +830,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
         @Override
         public void onBindViewHolder(ShapeViewHolder holder, int position) {
-            ImageRequests.with(context).load(AppConstants.SHAPE_THUMB_URLS[position]).centerCrop().into(holder.imageView);
+            Glide.with(context).load(AppConstants.SHAPE_THUMB_URLS[position]).centerCrop().into(holder.imageView);
             holder.itemView.setOnClickListener(new ShapeItemClickListener(this, holder));
         }
 

@@ -16,7 +16,7 @@ class PositionClickListener
     @Override
     public void onClick(View view)
     {
-        EditActivity activity = adapter.this$0;
+        EditActivity activity = (EditActivity) adapter.context;
         activity.spareIndex = position;
         activity.showFrame(activity.spareIndex);
     }

@@ -175,8 +175,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().c("Settings");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Settings");
             this.toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
             this.toolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
         }

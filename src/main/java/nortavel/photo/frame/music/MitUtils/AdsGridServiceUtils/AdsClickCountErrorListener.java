@@ -3,7 +3,7 @@ package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 /**
  * Click-count failures are ignored.
  */
-class AdsClickCountErrorListener implements b.a.a.t.a_2 {
+class AdsClickCountErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AdsManager manager;
 
@@ -13,7 +13,7 @@ class AdsClickCountErrorListener implements b.a.a.t.a_2 {
 
 
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
 
     }

@@ -6,13 +6,13 @@ import java.util.Map;
 /**
  * Reports a click, sending both this app's package and the one clicked.
  */
-class AdsClickCountRequest extends com.android.volley.toolbox.A {
+class AdsClickCountRequest extends com.android.volley.toolbox.StringRequest {
 
     final AdsManager manager;
 
     AdsClickCountRequest(AdsManager manager, int method, String url,
-                         b.a.a.t.b_2<String> listener,
-                         b.a.a.t.a_2 errorListener) {
+                         com.android.volley.Response.Listener<String> listener,
+                         com.android.volley.Response.ErrorListener errorListener) {
 
         super(method, url, listener, errorListener);
 
@@ -20,7 +20,7 @@ class AdsClickCountRequest extends com.android.volley.toolbox.A {
     }
 
     @Override
-    protected Map<String, String> i(){
+    protected Map<String, String> getParams(){
         Map<String, String> params = new HashMap<String, String>();
         params.put(AdsApiConstants.PARAM_FROM_PACKAGE_NAME, manager.activity.getPackageName());
         // Read when the request is sent; a later click can overwrite clickedPackage before an
@@ -31,7 +31,7 @@ class AdsClickCountRequest extends com.android.volley.toolbox.A {
     }
 
     @Override
-    public String c() {
+    public String getBodyContentType() {
         return AdsApiConstants.CONTENT_TYPE_FORM;
     }
 }

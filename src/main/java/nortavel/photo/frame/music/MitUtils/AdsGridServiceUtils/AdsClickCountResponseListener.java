@@ -3,7 +3,7 @@ package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 /**
  * Stores the raw click-count reply, sharing the same field as the download count.
  */
-class AdsClickCountResponseListener implements b.a.a.t.b_2<String> {
+class AdsClickCountResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AdsManager manager;
 
@@ -11,7 +11,7 @@ class AdsClickCountResponseListener implements b.a.a.t.b_2<String> {
         this.manager = manager;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
          manager.lastResponse = response;
     }
 }

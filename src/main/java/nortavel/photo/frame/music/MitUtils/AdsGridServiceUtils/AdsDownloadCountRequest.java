@@ -6,13 +6,13 @@ import java.util.Map;
 /**
  * Reports one install of this app by its package name.
  */
-class AdsDownloadCountRequest extends com.android.volley.toolbox.A {
+class AdsDownloadCountRequest extends com.android.volley.toolbox.StringRequest {
 
     final AdsManager manager;
 
     AdsDownloadCountRequest(AdsManager manager, int method, String url,
-                            b.a.a.t.b_2<String> listener,
-                            b.a.a.t.a_2 errorListener) {
+                            com.android.volley.Response.Listener<String> listener,
+                            com.android.volley.Response.ErrorListener errorListener) {
 
         super(method, url, listener, errorListener);
 
@@ -20,7 +20,7 @@ class AdsDownloadCountRequest extends com.android.volley.toolbox.A {
     }
 
     @Override
-    protected Map<String, String> i(){
+    protected Map<String, String> getParams(){
         Map<String, String> params = new HashMap<String, String>();
         // Only this app's package name is sent.
         params.put(AdsApiConstants.PARAM_PACKAGE_NAME, manager.activity.getPackageName());
@@ -28,7 +28,7 @@ class AdsDownloadCountRequest extends com.android.volley.toolbox.A {
     }
 
     @Override
-    public String c() {
+    public String getBodyContentType() {
         return AdsApiConstants.CONTENT_TYPE_FORM;
     }
 }

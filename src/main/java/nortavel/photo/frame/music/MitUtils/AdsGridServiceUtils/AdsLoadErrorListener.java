@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Failures of the ad list request are logged; no listener is told.
  */
-class AdsLoadErrorListener implements b.a.a.t.a_2 {
+class AdsLoadErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AdsManager manager;
 
@@ -13,7 +13,7 @@ class AdsLoadErrorListener implements b.a.a.t.a_2 {
         this.manager = manager;
     }
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         Log.e("Error Grid Ads", "==>" + error.getMessage());
 

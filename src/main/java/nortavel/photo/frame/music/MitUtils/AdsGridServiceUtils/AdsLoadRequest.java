@@ -6,18 +6,18 @@ import java.util.Map;
 /**
  * POST request for the ad list with this app's package name and ad type 3.
  */
-class AdsLoadRequest extends com.android.volley.toolbox.A {
+class AdsLoadRequest extends com.android.volley.toolbox.StringRequest {
 
     final AdsManager manager;
 
-    AdsLoadRequest(AdsManager manager, int method, String url, b.a.a.t.b_2<String> listener, b.a.a.t.a_2 errorListener){
+    AdsLoadRequest(AdsManager manager, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener){
         super(method, url, listener, errorListener);
 
         this.manager = manager;
     }
 
     @Override
-    protected Map<String, String> i(){
+    protected Map<String, String> getParams(){
 
         Map<String, String> params = new HashMap<String, String>();
 
@@ -29,7 +29,7 @@ class AdsLoadRequest extends com.android.volley.toolbox.A {
     }
 
     @Override
-    public String c() {
+    public String getBodyContentType() {
         return AdsApiConstants.CONTENT_TYPE_FORM;
     }
 }

@@ -3,7 +3,7 @@ package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 /**
  * Hands the ad list reply to the manager for parsing.
  */
-class AdsLoadResponseListener implements b.a.a.t.b_2<String> {
+class AdsLoadResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AdsManager manager;
 
@@ -12,7 +12,7 @@ class AdsLoadResponseListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         manager.parseAdsResponse(response);
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import app.config.AppStyleable;
+import nortavel.photo.frame.music.R;
 
 /**
  * Text view that uses a bundled asset font only when inflated with attributes.
@@ -21,7 +21,7 @@ public class AdsTextFont extends AppCompatTextView {
     private void applyFont(AttributeSet atrs){
         if (atrs != null) {
             // Obtained and recycled without reading values; the asset name is fixed.
-            TypedArray tyAr = getContext().obtainStyledAttributes(atrs, AppStyleable.styleable.MyTextView);
+            TypedArray tyAr = getContext().obtainStyledAttributes(atrs, R.styleable.MyTextView);
             setTypeface(Typeface.createFromAsset(getContext().getAssets(),"Typo Quik Bold_Demo.otf"));
             tyAr.recycle();
         }

@@ -32,7 +32,7 @@ public class AppController extends Application {
         getRequestQueue();
         if (imageLoader == null) {
             imageLoader = new ImageLoader(requestQueue,
-                    new BitmapCache());
+                    new BitmapLruCache());
         }
 
         return imageLoader;

@@ -6,7 +6,7 @@ import android.util.LruCache;
 /**
  * Memory cache for loaded icons, measured in kilobytes.
  */
-public class BitmapLruCache extends LruCache<String, Bitmap> implements com.android.volley.toolbox.q.b_2 {
+public class BitmapLruCache extends LruCache<String, Bitmap> implements com.android.volley.toolbox.ImageLoader.ImageCache {
 
     public BitmapLruCache(){
         this(defaultCacheSize());
@@ -33,12 +33,12 @@ public class BitmapLruCache extends LruCache<String, Bitmap> implements com.andr
 
 
     @Override
-    public Bitmap a(String url) {
+    public Bitmap getBitmap(String url) {
         return get(url);
     }
 
     @Override
-    public void a(String url, Bitmap bitmap) {
+    public void putBitmap(String url, Bitmap bitmap) {
         put(url, bitmap);
     }
 }

@@ -6,13 +6,13 @@ import java.util.Map;
 /**
  * POST request that reports one install of this app, identified only by its package name.
  */
-class DownloadCountRequest extends com.android.volley.toolbox.A {
+class DownloadCountRequest extends com.android.volley.toolbox.StringRequest {
 
     final TrendingAppActivity activity;
 
     DownloadCountRequest(TrendingAppActivity activity, int method, String url,
-                        b.a.a.t.b_2<String> listener,
-                        b.a.a.t.a_2 errorListener) {
+                        com.android.volley.Response.Listener<String> listener,
+                        com.android.volley.Response.ErrorListener errorListener) {
 
         super(method, url, listener, errorListener);
 
@@ -20,7 +20,7 @@ class DownloadCountRequest extends com.android.volley.toolbox.A {
     }
 
     @Override
-    protected Map<String, String> i(){
+    protected Map<String, String> getParams(){
         Map<String, String> params = new HashMap<String, String>();
         // The only parameter is this app's package name, sent form-encoded.
         params.put(AdsApiConstants.PARAM_PACKAGE_NAME, activity.activity.getPackageName());
@@ -28,7 +28,7 @@ class DownloadCountRequest extends com.android.volley.toolbox.A {
     }
 
     @Override
-    public String c() {
+    public String getBodyContentType() {
         return AdsApiConstants.CONTENT_TYPE_FORM;
     }
 }

@@ -3,7 +3,7 @@ package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 /**
  * Keeps the raw download-count reply; nothing else reads it here.
  */
-class DownloadCountResponseListener implements b.a.a.t.b_2<String> {
+class DownloadCountResponseListener implements com.android.volley.Response.Listener<String> {
 
     final TrendingAppActivity activity;
 
@@ -12,7 +12,7 @@ class DownloadCountResponseListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         activity.downloadResponse = response;
     }
 }

@@ -60,7 +60,7 @@ public class GridAppAdapter  extends ArrayAdapter<GridAppItem> {
 
         // Icons go through the shared image loader, so they are fetched once and served from its
         // cache.
-        com.android.volley.toolbox.q imageLoader = AppController.getInstance().getImageLoader();
+        com.android.volley.toolbox.ImageLoader imageLoader = AppController.getInstance().getImageLoader();
 
 
         // Setting the URL on a recycled cell replaces any image still pending for its previous

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Failures are only logged.
  */
-class LoaderAdsErrorListener implements b.a.a.t.a_2 {
+class LoaderAdsErrorListener implements com.android.volley.Response.ErrorListener {
 
     final AdsGridManager loader;
 
@@ -13,7 +13,7 @@ class LoaderAdsErrorListener implements b.a.a.t.a_2 {
         this.loader = loader;
     }
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         Log.e("Error Grid Ads", "==>" + error.getMessage());
 

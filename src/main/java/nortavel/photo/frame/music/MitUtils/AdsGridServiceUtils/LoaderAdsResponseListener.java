@@ -3,7 +3,7 @@ package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 /**
  * Hands the ad list reply to AdsGridManager for parsing.
  */
-class LoaderAdsResponseListener implements b.a.a.t.b_2<String> {
+class LoaderAdsResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AdsGridManager loader;
 
@@ -12,7 +12,7 @@ class LoaderAdsResponseListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         loader.parseAds(response);
     }
 }

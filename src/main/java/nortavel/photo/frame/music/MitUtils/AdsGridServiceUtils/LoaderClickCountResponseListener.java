@@ -3,7 +3,7 @@ package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 /**
  * Stores the raw click-count reply in appPackage.
  */
-class LoaderClickCountResponseListener implements b.a.a.t.b_2<String> {
+class LoaderClickCountResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AdsGridManager loader;
 
@@ -11,7 +11,7 @@ class LoaderClickCountResponseListener implements b.a.a.t.b_2<String> {
         this.loader = loader;
     }
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         loader.appPackage = response;
     }
 }

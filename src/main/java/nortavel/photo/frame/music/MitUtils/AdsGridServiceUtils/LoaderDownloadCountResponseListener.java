@@ -3,7 +3,7 @@ package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 /**
  * Stores the raw reply in appPackage.
  */
-class LoaderDownloadCountResponseListener implements b.a.a.t.b_2<String> {
+class LoaderDownloadCountResponseListener implements com.android.volley.Response.Listener<String> {
 
     final AdsGridManager loader;
 
@@ -12,7 +12,7 @@ class LoaderDownloadCountResponseListener implements b.a.a.t.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         loader.appPackage = response;
     }
 }

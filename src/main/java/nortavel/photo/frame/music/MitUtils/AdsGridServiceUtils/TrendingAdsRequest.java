@@ -6,18 +6,18 @@ import java.util.Map;
 /**
  * POST request for the ad list; the server picks the set by this app's package name and ad type 4.
  */
-class TrendingAdsRequest extends com.android.volley.toolbox.A {
+class TrendingAdsRequest extends com.android.volley.toolbox.StringRequest {
 
     final TrendingAppActivity activity;
 
     TrendingAdsRequest(TrendingAppActivity activity, int method, String url,
-                      b.a.a.t.b_2<String> listener, b.a.a.t.a_2 errorListener) {
+                      com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected Map<String, String> i(){
+    protected Map<String, String> getParams(){
         Map<String, String> params = new HashMap<String, String>();
         // Reads the package name through the activity's own reference, which is set in onCreate
         // before any request is made.
@@ -28,7 +28,7 @@ class TrendingAdsRequest extends com.android.volley.toolbox.A {
     }
 
     @Override
-    public String c() {
+    public String getBodyContentType() {
         // The parameters are form-encoded, so the body type must match.
         return AdsApiConstants.CONTENT_TYPE_FORM;
     }

@@ -176,7 +176,7 @@ public class TrendingAppActivity extends AppCompatActivity {
      * On a JSON error the items parsed so far stay in adsItems and showGrid still runs with
      * whatever successCode was last set.
      */
-    private void parseAdsResponse(String response){
+    void parseAdsResponse(String response){
 
         try {
             JSONObject res = new JSONObject(response);

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Error handler for the ad list request; it only logs, leaving the grid hidden.
  */
-class TrendingErrorListener2 implements b.a.a.t.a_2 {
+class TrendingErrorListener2 implements com.android.volley.Response.ErrorListener {
 
     final TrendingAppActivity activity;
 
@@ -14,7 +14,7 @@ class TrendingErrorListener2 implements b.a.a.t.a_2 {
     }
 
     @Override
-    public void a(b.a.a.y error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         Log.e("Error Grid Ads", "==>" + error.getMessage());
     }

@@ -14,6 +14,6 @@ class TrendingResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        activity.parseResponse(response);
+        activity.parseAdsResponse(response);
     }
 }

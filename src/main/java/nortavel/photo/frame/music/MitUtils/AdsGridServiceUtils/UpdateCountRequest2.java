@@ -6,17 +6,17 @@ import java.util.Map;
 /**
  * Form-encoded POST body reporting which package was clicked, sent on behalf of the hosting app.
  */
-class UpdateCountRequest2 extends com.android.volley.toolbox.A {
+class UpdateCountRequest2 extends com.android.volley.toolbox.StringRequest {
     final AdsGridManager owner;
 
-    UpdateCountRequest2(AdsGridManager adsGridManager, int i, String str, b.a.a.t.b_2 listener, b.a.a.t.a_2 errorListener) {
+    UpdateCountRequest2(AdsGridManager adsGridManager, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
         this.owner = adsGridManager;
     }
 
     // request parameters
     @Override
-    protected Map<String, String> i() {
+    protected Map<String, String> getParams() {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("frompackagename", this.owner.activity.getPackageName());
         // updateClickCount stores clickedPackageName on the owner just before it builds this
@@ -27,7 +27,7 @@ class UpdateCountRequest2 extends com.android.volley.toolbox.A {
 
     // body content type
     @Override
-    public String c() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 }
