@@ -52,7 +52,7 @@ public class AdsDialogController {
     }
 
     /**
-     * The download count is sent only when the install flag was already set before this call.
+     * The download count is sent only while the install flag is not yet set, so once per install.
      */
     private void requestAds() {
         if (!isFirstRun()) {
