@@ -90,9 +90,6 @@ public class StickerTextView extends StickerView {
     }
 
     private void setTextShader(Shader shader) {
-        // A shader keeps the paint's alpha, so the colour is made opaque; a colour never chosen
-        // arrives as 0.
-        this.textView.setTextColor(this.textView.getCurrentTextColor() | 0xFF000000);
         this.textView.getPaint().setShader(shader);
         this.textView.invalidate();
     }

@@ -73,8 +73,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     boolean mPatternEnabled=false;
 
     /**
-     * Stays 0 until applyTextColor runs, so a result returned without choosing a color carries 0
-     * as TEXT_COLOR.
+     * Starts as the preview's own color, so a result returned without choosing a color carries the
+     * color the preview shows as TEXT_COLOR.
      */
     int mTextColor;
     /**
@@ -667,6 +667,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                              WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_addtext);
         findViews();
+        mTextColor = txt_previewtext.getCurrentTextColor();
         mActivity = this;
         // The ad is requested only when a network is available, while the listener below is
         // attached in every case.
@@ -717,7 +718,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 Intent data = new Intent();
                 data.putExtra("TEXT",txt_previewtext.getText().toString());
                 // TEXT_COLOR is sent even in gradient or pattern mode, where it holds the last
-                // solid color chosen or 0; the ENABLED flags tell the caller which value applies.
+                // solid color chosen or the preview's own; the ENABLED flags tell the caller which value applies.
                 data.putExtra("TEXT_COLOR",mTextColor);
                 data.putExtra("TEXT_TYPEFACE_POS",mTypefacePos);
                 data.putExtra("TEXT_PATTERN_POS",mPatternPos);

@@ -97,8 +97,11 @@ public class StickersTest {
     }
 
     @Test
-    public void emptyTextIsRefusedAndColourEndsAPattern() {
+    public void emptyTextIsRefusedAndColourRulesHold() {
         AddtextActivity screen = Robolectric.buildActivity(AddtextActivity.class).setup().get();
+        shadowOf(screen).clickMenuItem(R.id.addtext_done);
+        assertEquals(screen.txt_previewtext.getCurrentTextColor(),
+                shadowOf(screen).getResultIntent().getIntExtra("TEXT_COLOR", 0));
         screen.findViewById(R.id.btn_addnewtext).performClick();
         AlertDialog first = latestDialog();
         confirm(first);
