@@ -32,7 +32,7 @@ class ResizeTouchListener implements View.OnTouchListener {
                     action = (rawX - this.shape.dragOffsetX) * (rawX - this.shape.dragOffsetX);
                     int i = (rawY - this.shape.dragOffsetY) * (rawY - this.shape.dragOffsetY);
                     int deltaX = (int) (Math.sqrt((double) (action + i)) * Math.cos(Math.toRadians((double) (degrees - this.shape.rootLayout.getRotation()))));
-                    int deltaY = (int) (Math.sqrt((double) ((deltaX * deltaX) + i)) * Math.sin(Math.toRadians((double) (degrees - this.shape.rootLayout.getRotation()))));
+                    int deltaY = (int) (Math.sqrt((double) (action + i)) * Math.sin(Math.toRadians((double) (degrees - this.shape.rootLayout.getRotation()))));
                     // The size grows by twice the delta because the margin also shifts by the
                     // delta, which keeps the centre fixed. For example, initialWidth 300 with
                     // deltaX 50 gives width 400 and leftMargin start − 50.

@@ -112,10 +112,10 @@ public class ShapeView extends RelativeLayout {
     }
 
     public void setImageId() {
-        // The image id is the root id plus a counter, so repeated calls give distinct ids on the
-        // same shape.
-        this.clipartView.setId(this.rootLayout.getId() + this.imageIdCounter);
+        // The image id is the root id plus a counter that starts at 1, so it differs from the
+        // root's and repeated calls give distinct ids on the same shape.
         this.imageIdCounter++;
+        this.clipartView.setId(this.rootLayout.getId() + this.imageIdCounter);
     }
 
     public void setLocation() {
@@ -149,9 +149,8 @@ public class ShapeView extends RelativeLayout {
         if (!this.frozen) {
             Log.e("freeze", this.frozen + "");
 
-            // This changes the foreground drawable. The seek bar path changes the background
-            // drawable instead.
-            clipartView.getDrawable().setAlpha(opacity);
+            // The clipart is the background drawable, as on the seek bar path.
+            clipartView.getBackground().setAlpha(opacity);
 
         }
     }

@@ -235,17 +235,23 @@ public class EditorTest {
         touch(rotate, MotionEvent.ACTION_MOVE, 250, 400);
         assertNotEquals(0f, photo.getRotation(), 0.01f);
 
-        photo.setRotation(0);
+        photo.setRotation(90);
         int width = photo.getWidth();
+        int height = photo.getHeight();
         View resize = photo.findViewById(R.id.sacle);
         touch(resize, MotionEvent.ACTION_DOWN, 300, 300);
-        touch(resize, MotionEvent.ACTION_MOVE, 350, 300);
-        assertEquals(width + 100, photo.getLayoutParams().width);
+        touch(resize, MotionEvent.ACTION_MOVE, 240, 380);
+        // turned a quarter, the drag runs 80 px along the photo's width and 60 px along its height;
+        // each side grows by twice that, give or take the rounding down
+        assertEquals(width + 160, photo.getLayoutParams().width, 2);
+        assertEquals(height + 120, photo.getLayoutParams().height, 2);
 
         photo.findViewById(R.id.opacity).performClick();
         assertEquals(View.VISIBLE, editor.layoutOpacityShape.getVisibility());
         editor.seekbarOpacityShape.setProgress(100);
         assertEquals(100, photo.getImageView().getBackground().getAlpha());
+        photo.setOpacity(40);
+        assertEquals(40, photo.getImageView().getBackground().getAlpha());
 
         photo.findViewById(R.id.del).performClick();
         assertEquals(1, editor.editLayout.getChildCount());
