@@ -5,10 +5,10 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.util.Property;
 
-interface Y {
+interface PropertyValuesHolderUtilsImpl {
         /**
          * Returns a holder that animates a PointF property along the path, for use in a
          * multi-property animator.
          */
-        PropertyValuesHolder a(Property<?, PointF> property, Path path);
+        PropertyValuesHolder ofPointF(Property<?, PointF> property, Path path);
     }

@@ -8,6 +8,6 @@ import android.util.Property;
 /**
  * Builds an animator that moves a PointF property of the target along the given path.
  */
-interface T {
-        <T> ObjectAnimator a(T target, Property<T, PointF> property, Path path);
+interface ObjectAnimatorUtilsImpl {
+        <T> ObjectAnimator ofPointF(T target, Property<T, PointF> property, Path path);
     }

@@ -9,10 +9,10 @@ import android.util.Property;
  * Exposes a drawable's top-left corner as a PointF property so it can be animated, keeping its
  * size.
  */
-final class f extends Property<Drawable, PointF> {
-        private Rect a = new Rect();
+final class DrawableOriginProperty extends Property<Drawable, PointF> {
+        private Rect mBounds = new Rect();
 
-        f(Class cls, String name) {
+        DrawableOriginProperty(Class cls, String name) {
             super(cls, name);
         }
 
@@ -20,16 +20,16 @@ final class f extends Property<Drawable, PointF> {
         public PointF get(Drawable drawable) {
             // Bounds are copied into the reused rect, so get returns a fresh point but allocates
             // no rect.
-            drawable.copyBounds(this.a);
-            return new PointF(this.a.left, this.a.top);
+            drawable.copyBounds(this.mBounds);
+            return new PointF(this.mBounds.left, this.mBounds.top);
         }
 
         @Override
         public void set(Drawable drawable, PointF value) {
-            drawable.copyBounds(this.a);
+            drawable.copyBounds(this.mBounds);
             // Coordinates are rounded, for example 10.6 becomes 11, and offsetTo keeps width and
             // height unchanged.
-            this.a.offsetTo(Math.round(value.x), Math.round(value.y));
-            drawable.setBounds(this.a);
+            this.mBounds.offsetTo(Math.round(value.x), Math.round(value.y));
+            drawable.setBounds(this.mBounds);
         }
     }
