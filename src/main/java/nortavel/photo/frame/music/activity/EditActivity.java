@@ -53,8 +53,8 @@ import app.util.AppConstants;
 import app.util.BitmapUtils;
 import app.util.ImageLoader;
 import app.util.PathResolver;
-import com.standlib.crop.CropImage;
-import com.standlib.crop.CropImageView;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageView;
 import com.standlib.imagetasklib.bitmaputils.ToastUtils;
 
 import java.util.ArrayList;
@@ -732,7 +732,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
      * result returns under request code 203.
      */
     public void startCrop(Uri imageUri) {
-        CropImage.activity(imageUri).setMode(CropImageView.Mode.ON).setMultiTouchEnabled(false)
+        CropImage.activity(imageUri).setGuidelines(CropImageView.Guidelines.ON).setMultiTouchEnabled(false)
                 .setFixAspectRatio(true).setAspectRatio(1, 1).start(this);
     }
 

@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.util.BitmapUtils;
-import com.standlib.crop.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import nortavel.photo.frame.music.MitUtils.assets.StandImageLoader;
 import nortavel.photo.frame.music.R;
 import nortavel.photo.frame.music.ShapeUtils.ShapeData;

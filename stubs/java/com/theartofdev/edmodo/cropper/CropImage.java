@@ -2,7 +2,7 @@
  * Stand-in for the image cropper's CropImage entry point (library not served): starts the stand-in
  * CropImageActivity for result under request code 203 and reads its result back.
  */
-package com.standlib.crop;
+package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -44,8 +44,8 @@ public final class CropImage {
             intent.putExtra(EXTRA_SOURCE, source);
         }
 
-        /** The crop screen shows no guidelines, so the mode changes nothing. */
-        public ActivityBuilder setMode(CropImageView.Mode mode) {
+        /** The crop screen shows no guidelines, so this changes nothing. */
+        public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
             return this;
         }
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the image cropper's CropImageView (library not served): only the nested types this
- * app names, the guideline mode and the crop result.
+ * app names, the guidelines and the crop result.
  */
-package com.standlib.crop;
+package com.theartofdev.edmodo.cropper;
 
 import android.net.Uri;
 
@@ -11,8 +11,8 @@ public final class CropImageView {
     private CropImageView() {
     }
 
-    /** Crop guideline mode; the stand-in's crop screen has no view, so it draws none. */
-    public enum Mode {
+    /** Crop guidelines; the stand-in's crop screen has no view, so it draws none. */
+    public enum Guidelines {
         ON, OFF
     }
 

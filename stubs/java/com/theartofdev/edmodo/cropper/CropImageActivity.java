@@ -3,7 +3,7 @@
  * centre-crops the source image to the requested aspect ratio into a JPEG in the cache folder and
  * returns its file:// Uri; any failure returns result code 204.
  */
-package com.standlib.crop;
+package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
