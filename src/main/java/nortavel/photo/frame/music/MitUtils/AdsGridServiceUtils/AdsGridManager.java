@@ -113,8 +113,8 @@ public class AdsGridManager {
     public void updateClickCount(String str) {
         this.clickedPackageName = str;
         try {
-            UpdateCountRequest2 updateCountRequest2 = new UpdateCountRequest2(this, 1, this.baseUrl + "updatecount.php", new LoaderClickCountResponseListener(this), new LoaderClickCountErrorListener(this));
-            AppController.getInstance().addToRequestQueue(updateCountRequest2);
+            LoaderClickCountRequest loaderClickCountRequest = new LoaderClickCountRequest(this, 1, this.baseUrl + "updatecount.php", new LoaderClickCountResponseListener(this), new LoaderClickCountErrorListener(this));
+            AppController.getInstance().addToRequestQueue(loaderClickCountRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -67,7 +67,7 @@ public class TrendingAppActivity extends AppCompatActivity {
             String url = baseUrl+AdsApiConstants.GET_AD_PHP;
 
             TrendingAdsRequest adsRequest=new TrendingAdsRequest(this, 1 /* POST */,
-                    url,new TrendingResponseListener(this),new TrendingErrorListener2(this));
+                    url,new TrendingResponseListener(this),new TrendingAdsErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(adsRequest);
 

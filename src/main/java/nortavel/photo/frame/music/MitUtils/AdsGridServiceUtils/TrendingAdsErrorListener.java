@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * Error handler for the ad list request; it only logs, leaving the grid hidden.
  */
-class TrendingErrorListener2 implements com.android.volley.Response.ErrorListener {
+class TrendingAdsErrorListener implements com.android.volley.Response.ErrorListener {
 
     final TrendingAppActivity activity;
 
-    TrendingErrorListener2(TrendingAppActivity activity){
+    TrendingAdsErrorListener(TrendingAppActivity activity){
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import java.util.Map;
 /**
  * Form-encoded POST body reporting which package was clicked, sent on behalf of the hosting app.
  */
-class UpdateCountRequest2 extends com.android.volley.toolbox.StringRequest {
+class LoaderClickCountRequest extends com.android.volley.toolbox.StringRequest {
     final AdsGridManager owner;
 
-    UpdateCountRequest2(AdsGridManager adsGridManager, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    LoaderClickCountRequest(AdsGridManager adsGridManager, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(i, str, listener, errorListener);
         this.owner = adsGridManager;
     }
