@@ -44,8 +44,8 @@ public class AdsDialogController {
     UnderlineTextView privacyText;
 
 
-    public AdsDialogController(Activity activity1) {
-        activity = activity1;
+    public AdsDialogController(Activity activity) {
+        this.activity = activity;
         secureLoader = new LoadMakSekure(activity);
         // Endpoint paths are appended to this base, so it must end with a separator.
         baseUrl = secureLoader.KetchAdsService();
@@ -92,7 +92,7 @@ public class AdsDialogController {
 
     private void fetchAds() {
         try {
-            String adUrl = baseUrl + "getad.php";
+            String adUrl = baseUrl + AdsApiConstants.GET_AD_PHP;
             AdsRequest request = new AdsRequest(this,
                     Request.Method.POST,
                     adUrl,
@@ -138,10 +138,9 @@ public class AdsDialogController {
         // Attributes are read after show so the window exists; width is stretched to the screen,
         // height wraps content.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        WindowManager.LayoutParams layoutParams1 = onBackDialog.getWindow().getAttributes();
         layoutParams.copyFrom(onBackDialog.getWindow().getAttributes());
-        layoutParams.width = layoutParams1.MATCH_PARENT;
-        layoutParams.height = layoutParams1.WRAP_CONTENT;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         onBackDialog.getWindow().setAttributes(layoutParams);
         // Reset before requesting so a reopened dialog does not keep earlier items.
         adItems = new ArrayList<>();
@@ -174,10 +173,10 @@ public class AdsDialogController {
             if (successCode == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                 while (i < jsonArray.length()) {
-                    JSONObject jo_inside = jsonArray.getJSONObject(i);
-                    String appName = jo_inside.getString("app_name");
-                    String packageId = jo_inside.getString("package_name");
-                    String appIcon = jo_inside.getString("app_icon");
+                    JSONObject appJson = jsonArray.getJSONObject(i);
+                    String appName = appJson.getString("app_name");
+                    String packageId = appJson.getString("package_name");
+                    String appIcon = appJson.getString("app_icon");
                     GridAppItem item = new GridAppItem();
                     item.setName(appName);
                     item.setPackageName(packageId);

@@ -1,7 +1,10 @@
 package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.android.volley.Request;
 
 import java.util.ArrayList;
 
@@ -19,7 +22,7 @@ import nortavel.photo.frame.music.MitUtils.LoadMakSekure;
 public class AdsGridManager {
     private static String installPrefKey = "install_pref";
     private int successFlag = 0;
-    String appPackage = "";
+    String lastResponse = "";
     Activity activity;
     private ArrayList<GridAppItem> adsList;
     String clickedPackageName = "";
@@ -27,16 +30,16 @@ public class AdsGridManager {
     public AdsListener listener;
     private String baseUrl = "";
 
-    public AdsGridManager(Activity act) {
-        this.activity = act;
+    public AdsGridManager(Activity activity) {
+        this.activity = activity;
         this.configLoader = new LoadMakSekure(this.activity);
         this.baseUrl = this.configLoader.KetchAdsService();
-        this.adsList = new ArrayList();
+        this.adsList = new ArrayList<>();
         // The listener field is still null at this point, so this call stores null. The activity
         // check below is what actually sets a listener.
         setListener(this.listener);
-        if (act instanceof AdsListener) {
-            this.listener = (AdsListener) act;
+        if (activity instanceof AdsListener) {
+            this.listener = (AdsListener) activity;
         }
         // Requests start only if the device is online at construction. Otherwise the caller has to
         // invoke start() later.
@@ -51,7 +54,7 @@ public class AdsGridManager {
 
     private void fetchAds() {
         try {
-            LoaderAdsRequest loaderAdsRequest = new LoaderAdsRequest(this, 1, this.baseUrl + "getad.php", new LoaderAdsResponseListener(this), new LoaderAdsErrorListener(this));
+            LoaderAdsRequest loaderAdsRequest = new LoaderAdsRequest(this, Request.Method.POST, this.baseUrl + AdsApiConstants.GET_AD_PHP, new LoaderAdsResponseListener(this), new LoaderAdsErrorListener(this));
             AppController.getInstance().addToRequestQueue(loaderAdsRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -67,25 +70,25 @@ public class AdsGridManager {
         fetchAds();
     }
 
-    final void parseAds(String str) {
+    final void parseAds(String response) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            this.successFlag = jSONObject.getInt("success");
+            JSONObject json = new JSONObject(response);
+            this.successFlag = json.getInt("success");
             if (this.successFlag == 1) {
-                JSONArray jSONArray = jSONObject.getJSONArray("data");
+                JSONArray data = json.getJSONArray("data");
                 // Items are appended and the list is never cleared, so calling parseAds again adds
                 // duplicates.
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject item = data.getJSONObject(i);
                     // getString throws on a missing key. The catch then ends the loop and keeps
                     // the items already added.
-                    String optString = jSONObject2.getString("app_name");
-                    String optString2 = jSONObject2.getString("package_name");
-                    String optString3 = jSONObject2.getString("app_icon");
+                    String appName = item.getString("app_name");
+                    String packageName = item.getString("package_name");
+                    String appIconUrl = item.getString("app_icon");
                     GridAppItem gridAppItem = new GridAppItem();
-                    gridAppItem.setName(optString);
-                    gridAppItem.setPackageName(optString2);
-                    gridAppItem.setIconUrl(optString3);
+                    gridAppItem.setName(appName);
+                    gridAppItem.setPackageName(packageName);
+                    gridAppItem.setIconUrl(appIconUrl);
                     this.adsList.add(gridAppItem);
                     // The shared item list is set again after every item. Each time it is the same
                     // list instance.
@@ -103,17 +106,16 @@ public class AdsGridManager {
         // The callback fires only when success is 1 and at least one item exists. A listener must
         // be set by then or this call fails.
         if (this.successFlag == 1 && this.adsList.size() > 0) {
-            ArrayList arrayList = this.adsList;
-            if (arrayList != null) {
-                this.listener.onAdsLoaded(arrayList);
+            if (this.adsList != null) {
+                this.listener.onAdsLoaded(this.adsList);
             }
         }
     }
 
-    public void updateClickCount(String str) {
-        this.clickedPackageName = str;
+    public void updateClickCount(String packageName) {
+        this.clickedPackageName = packageName;
         try {
-            LoaderClickCountRequest loaderClickCountRequest = new LoaderClickCountRequest(this, 1, this.baseUrl + "updatecount.php", new LoaderClickCountResponseListener(this), new LoaderClickCountErrorListener(this));
+            LoaderClickCountRequest loaderClickCountRequest = new LoaderClickCountRequest(this, Request.Method.POST, this.baseUrl + "updatecount.php", new LoaderClickCountResponseListener(this), new LoaderClickCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(loaderClickCountRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,7 +124,7 @@ public class AdsGridManager {
 
     private void updateDownloadCount() {
         try {
-            LoaderDownloadCountRequest loaderDownloadCountRequest = new LoaderDownloadCountRequest(this, 1, this.baseUrl + "updatedownloadcount.php", new LoaderDownloadCountResponseListener(this), new LoaderDownloadCountErrorListener(this));
+            LoaderDownloadCountRequest loaderDownloadCountRequest = new LoaderDownloadCountRequest(this, Request.Method.POST, this.baseUrl + "updatedownloadcount.php", new LoaderDownloadCountResponseListener(this), new LoaderDownloadCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(loaderDownloadCountRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,17 +133,16 @@ public class AdsGridManager {
 
     // returns whether the install flag was already set, setting it on the first call
     private boolean checkFirstRun() {
-        // Preferences live in a file named after the package. Mode 0 keeps the file private to the
-        // app.
-        SharedPreferences sharedPreferences = this.activity.getSharedPreferences(this.activity.getPackageName(), 0);
-        boolean z = sharedPreferences.getBoolean(installPrefKey, false);
-        if (!z) {
+        // Preferences live in a file named after the package, private to the app.
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences(this.activity.getPackageName(), Context.MODE_PRIVATE);
+        boolean ranBefore = sharedPreferences.getBoolean(installPrefKey, false);
+        if (!ranBefore) {
             sharedPreferences.edit().putBoolean(installPrefKey, true).apply();
         }
-        return z;
+        return ranBefore;
     }
 
     public interface AdsListener {
-        void onAdsLoaded(ArrayList<GridAppItem> arrayList);
+        void onAdsLoaded(ArrayList<GridAppItem> appList);
     }
 }

@@ -1,7 +1,10 @@
 package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.android.volley.Request;
 
 import java.util.ArrayList;
 
@@ -60,7 +63,7 @@ public class AdsManager {
         try{
             String url = baseUrl+AdsApiConstants.GET_AD_PHP;
 
-            AdsLoadRequest adsRequest=new AdsLoadRequest(this, 1 /* POST */,
+            AdsLoadRequest adsRequest=new AdsLoadRequest(this, Request.Method.POST,
                     url,new AdsLoadResponseListener(this),new AdsLoadErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(adsRequest);
@@ -92,7 +95,7 @@ public class AdsManager {
             String url = baseUrl+"updatedownloadcount.php";
 
             AdsDownloadCountRequest downloadCountRequest=new AdsDownloadCountRequest(this,
-                    1 /* POST */,
+                    Request.Method.POST,
                     url,
                     new AdsDownloadCountResponseListener(this),
                     new AdsDownloadCountErrorListener(this));
@@ -111,7 +114,7 @@ public class AdsManager {
      */
     private boolean checkInstallPref(){
 
-        SharedPreferences pref = activity.getSharedPreferences(activity.getPackageName(), 0); // 0 - for private mode
+        SharedPreferences pref = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
         boolean previouslyStarted = pref.getBoolean(installPrefKey, false);
         if(!previouslyStarted) {
             pref.edit().putBoolean(installPrefKey, true).apply();
@@ -183,7 +186,7 @@ public class AdsManager {
             String url = baseUrl+"updatecount.php";
 
             AdsClickCountRequest clickCountRequest=new AdsClickCountRequest(this,
-                    1 /* POST */,
+                    Request.Method.POST,
                     url,
                     new AdsClickCountResponseListener(this),
                     new AdsClickCountErrorListener(this));

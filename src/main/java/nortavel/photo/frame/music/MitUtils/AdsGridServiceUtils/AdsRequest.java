@@ -12,21 +12,21 @@ import java.util.Map;
 class AdsRequest extends StringRequest {
     final AdsDialogController owner;
 
-    AdsRequest(AdsDialogController adsDialogController, int request, String adUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(request, adUrl, listener, errorListener);
+    AdsRequest(AdsDialogController adsDialogController, int method, String adUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, adUrl, listener, errorListener);
         owner = adsDialogController;
     }
 
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> myData = new HashMap<>();
-        myData.put("packagename", owner.activity.getPackageName());
-        myData.put("adtype", "2");
+        myData.put(AdsApiConstants.PARAM_PACKAGE_NAME, owner.activity.getPackageName());
+        myData.put(AdsApiConstants.PARAM_AD_TYPE, AdsApiConstants.AD_TYPE_TWO);
         return myData;
     }
 
     @Override
     public String getBodyContentType() {
-        return "application/x-www-form-urlencoded; charset=UTF-8";
+        return AdsApiConstants.CONTENT_TYPE_FORM;
     }
 }

@@ -10,9 +10,9 @@ class DismissDialogListener implements View.OnClickListener {
     final AdsDialogController owner;
     final Dialog dialog;
 
-    DismissDialogListener(AdsDialogController adsDialogController, Dialog dialog2) {
+    DismissDialogListener(AdsDialogController adsDialogController, Dialog dialog) {
         owner = adsDialogController;
-        dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

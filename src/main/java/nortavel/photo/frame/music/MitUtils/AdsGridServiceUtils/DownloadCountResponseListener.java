@@ -13,6 +13,6 @@ class DownloadCountResponseListener implements com.android.volley.Response.Liste
 
     @Override
     public void onResponse(String response) {
-        activity.downloadResponse = response;
+        activity.lastResponse = response;
     }
 }

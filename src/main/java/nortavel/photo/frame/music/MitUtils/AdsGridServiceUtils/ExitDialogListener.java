@@ -10,9 +10,9 @@ class ExitDialogListener implements View.OnClickListener {
     final AdsDialogController owner;
     final Dialog dialog;
 
-    ExitDialogListener(AdsDialogController adsDialogController, Dialog dialog2) {
+    ExitDialogListener(AdsDialogController adsDialogController, Dialog dialog) {
         owner = adsDialogController;
-        dialog = dialog2;
+        this.dialog = dialog;
     }
 
     @Override

@@ -9,25 +9,25 @@ import java.util.Map;
 class LoaderClickCountRequest extends com.android.volley.toolbox.StringRequest {
     final AdsGridManager owner;
 
-    LoaderClickCountRequest(AdsGridManager adsGridManager, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    LoaderClickCountRequest(AdsGridManager adsGridManager, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.owner = adsGridManager;
     }
 
     // request parameters
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("frompackagename", this.owner.activity.getPackageName());
+        Map<String, String> params = new HashMap<>();
+        params.put(AdsApiConstants.PARAM_FROM_PACKAGE_NAME, this.owner.activity.getPackageName());
         // updateClickCount stores clickedPackageName on the owner just before it builds this
         // request.
-        hashMap.put("clickedpackagename", this.owner.clickedPackageName);
-        return hashMap;
+        params.put(AdsApiConstants.PARAM_CLICKED_PACKAGE_NAME, this.owner.clickedPackageName);
+        return params;
     }
 
     // body content type
     @Override
     public String getBodyContentType() {
-        return "application/x-www-form-urlencoded; charset=UTF-8";
+        return AdsApiConstants.CONTENT_TYPE_FORM;
     }
 }

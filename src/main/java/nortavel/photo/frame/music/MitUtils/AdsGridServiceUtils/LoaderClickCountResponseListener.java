@@ -1,7 +1,7 @@
 package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 
 /**
- * Stores the raw click-count reply in appPackage.
+ * Stores the raw click-count reply in lastResponse.
  */
 class LoaderClickCountResponseListener implements com.android.volley.Response.Listener<String> {
 
@@ -12,6 +12,6 @@ class LoaderClickCountResponseListener implements com.android.volley.Response.Li
     }
     @Override
     public void onResponse(String response) {
-        loader.appPackage = response;
+        loader.lastResponse = response;
     }
 }

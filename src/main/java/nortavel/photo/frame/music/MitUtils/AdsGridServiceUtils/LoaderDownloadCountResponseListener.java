@@ -1,7 +1,7 @@
 package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 
 /**
- * Stores the raw reply in appPackage.
+ * Stores the raw reply in lastResponse.
  */
 class LoaderDownloadCountResponseListener implements com.android.volley.Response.Listener<String> {
 
@@ -13,6 +13,6 @@ class LoaderDownloadCountResponseListener implements com.android.volley.Response
 
     @Override
     public void onResponse(String response) {
-        loader.appPackage = response;
+        loader.lastResponse = response;
     }
 }

@@ -9,24 +9,24 @@ import java.util.Map;
 class PackageNameRequest extends com.android.volley.toolbox.StringRequest {
     final AdsDialogController owner;
 
-    PackageNameRequest(AdsDialogController adsDialogController, int i, String str, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
-        super(i, str, listener, errorListener);
+    PackageNameRequest(AdsDialogController adsDialogController, int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.owner = adsDialogController;
     }
 
     // request parameters
     @Override
     protected Map<String, String> getParams() {
-        Map<String, String> hashMap = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The package name comes from the owner's activity, so the owner must hold a live
         // activity.
-        hashMap.put("packagename", this.owner.activity.getPackageName());
-        return hashMap;
+        params.put(AdsApiConstants.PARAM_PACKAGE_NAME, this.owner.activity.getPackageName());
+        return params;
     }
 
     // body content type
     @Override
     public String getBodyContentType() {
-        return "application/x-www-form-urlencoded; charset=UTF-8";
+        return AdsApiConstants.CONTENT_TYPE_FORM;
     }
 }

@@ -1,6 +1,5 @@
 package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 
-import android.content.Context;
 import android.view.View;
 
 import nortavel.photo.frame.music.MitUtils.LinkUtils;
@@ -17,6 +16,6 @@ class PrivacyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LinkUtils.openPrivacyPolicy((Context) owner.activity);
+        LinkUtils.openPrivacyPolicy(owner.activity);
     }
 }

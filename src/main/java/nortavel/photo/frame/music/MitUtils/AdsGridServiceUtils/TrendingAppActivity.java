@@ -1,6 +1,7 @@
 package nortavel.photo.frame.music.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -8,6 +9,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import com.android.volley.Request;
 
 import java.util.ArrayList;
 
@@ -35,7 +38,7 @@ public class TrendingAppActivity extends AppCompatActivity {
     private GridView gridView;
 
     private int successCode=0;
-    String downloadResponse = "";
+    String lastResponse = "";
     String clickedPackage = "";
     private String baseUrl= "";
 
@@ -49,7 +52,7 @@ public class TrendingAppActivity extends AppCompatActivity {
 
         // Preferences are keyed by this app's package name, so the flag is shared with AdsManager,
         // which reads the same file and key.
-        SharedPreferences pref = activity.getSharedPreferences(activity.getPackageName(), 0); // 0 - for private mode
+        SharedPreferences pref = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
         boolean previouslyStarted = pref.getBoolean(installPrefKey, false);
         if(!previouslyStarted) {
             pref.edit().putBoolean(installPrefKey, true).apply();
@@ -66,7 +69,7 @@ public class TrendingAppActivity extends AppCompatActivity {
         try{
             String url = baseUrl+AdsApiConstants.GET_AD_PHP;
 
-            TrendingAdsRequest adsRequest=new TrendingAdsRequest(this, 1 /* POST */,
+            TrendingAdsRequest adsRequest=new TrendingAdsRequest(this, Request.Method.POST,
                     url,new TrendingResponseListener(this),new TrendingAdsErrorListener(this));
 
             AppController.getInstance().addToRequestQueue(adsRequest);
@@ -112,14 +115,14 @@ public class TrendingAppActivity extends AppCompatActivity {
     }
 
     /**
-     * Fire-and-forget; the reply is only stored in downloadResponse and errors are ignored.
+     * Fire-and-forget; the reply is only stored in lastResponse and errors are ignored.
      */
     private void sendDownloadCount(){
         try{
             String url = baseUrl+"updatedownloadcount.php";
 
             DownloadCountRequest downloadCountRequest=new DownloadCountRequest(this,
-                    1 /* POST */,
+                    Request.Method.POST,
                     url,
                     new DownloadCountResponseListener(this),
                     new DownloadCountErrorListener(this));
@@ -227,7 +230,7 @@ public class TrendingAppActivity extends AppCompatActivity {
             String url = baseUrl+"updatecount.php";
 
             TrendingRequest trendingRequest=new TrendingRequest(this,
-                            1 /* POST */,
+                            Request.Method.POST,
                              url,
                             new TrendingSuccessListener(this),
                              new TrendingErrorListener(this));

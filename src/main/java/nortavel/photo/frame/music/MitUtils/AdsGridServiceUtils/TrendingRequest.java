@@ -12,21 +12,21 @@ import java.util.Map;
 class TrendingRequest extends StringRequest {
     final TrendingAppActivity activity;
 
-    TrendingRequest(TrendingAppActivity trendingAppActivity, int request, String throughPortraitUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(request, throughPortraitUrl, listener, errorListener);
+    TrendingRequest(TrendingAppActivity trendingAppActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         activity = trendingAppActivity;
     }
 
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> myData = new HashMap<>();
-        myData.put("frompackagename", activity.activity.getPackageName());
-        myData.put("clickedpackagename", activity.clickedPackage);
+        myData.put(AdsApiConstants.PARAM_FROM_PACKAGE_NAME, activity.activity.getPackageName());
+        myData.put(AdsApiConstants.PARAM_CLICKED_PACKAGE_NAME, activity.clickedPackage);
         return myData;
     }
 
     @Override
     public String getBodyContentType() {
-        return "application/x-www-form-urlencoded; charset=UTF-8";
+        return AdsApiConstants.CONTENT_TYPE_FORM;
     }
 }

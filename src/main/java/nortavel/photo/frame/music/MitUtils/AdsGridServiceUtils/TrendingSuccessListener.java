@@ -14,6 +14,6 @@ class TrendingSuccessListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        activity.downloadResponse = response;
+        activity.lastResponse = response;
     }
 }

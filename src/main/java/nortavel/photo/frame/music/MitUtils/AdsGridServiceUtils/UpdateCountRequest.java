@@ -12,22 +12,22 @@ import java.util.Map;
 class UpdateCountRequest extends StringRequest {
     final AdsDialogController owner;
 
-    UpdateCountRequest(AdsDialogController adsDialogController, int request, String updateUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(request, updateUrl, listener, errorListener);
+    UpdateCountRequest(AdsDialogController adsDialogController, int method, String updateUrl, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, updateUrl, listener, errorListener);
         owner = adsDialogController;
     }
 
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> myData = new HashMap<>();
-        myData.put("frompackagename", owner.activity.getPackageName());
+        myData.put(AdsApiConstants.PARAM_FROM_PACKAGE_NAME, owner.activity.getPackageName());
         // Read when the request body is built, so it reflects the controller's value at that time.
-        myData.put("clickedpackagename", owner.clickedPackage);
+        myData.put(AdsApiConstants.PARAM_CLICKED_PACKAGE_NAME, owner.clickedPackage);
         return myData;
     }
 
     @Override
     public String getBodyContentType() {
-        return "application/x-www-form-urlencoded; charset=UTF-8";
+        return AdsApiConstants.CONTENT_TYPE_FORM;
     }
 }
