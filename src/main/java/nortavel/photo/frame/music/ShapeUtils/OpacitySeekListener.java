@@ -10,10 +10,10 @@ class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The seek bar progress is used directly as a 0–255 alpha on the background drawable and
         // saved as the shape's progress value.
-        this.owner.shape.alpha = i;
+        this.owner.shape.alpha = progress;
         this.owner.shape.clipartView.getBackground().setAlpha(this.owner.shape.alpha);
         this.owner.shape.setShapeProgressValue(this.owner.shape.alpha);
     }

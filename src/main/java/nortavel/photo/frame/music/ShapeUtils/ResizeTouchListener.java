@@ -20,19 +20,19 @@ class ResizeTouchListener implements View.OnTouchListener {
             int rawY = (int) event.getRawY();
             this.shape.layoutParams = (RelativeLayout.LayoutParams) this.shape.rootLayout.getLayoutParams();
             int action = event.getAction();
-            if (action != 0) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // This is the drag vector's angle from the touch-down point, normalised to [0,
                     // 360).
-                    float degrees = (float) Math.toDegrees(Math.atan2((double) (rawY - this.shape.dragOffsetY), (double) (rawX - this.shape.dragOffsetX)));
+                    float degrees = (float) Math.toDegrees(Math.atan2(rawY - this.shape.dragOffsetY, rawX - this.shape.dragOffsetX));
                     if (degrees < 0.0f) {
                         degrees += 360.0f;
                     }
                     // project the drag onto the view's rotated axes
-                    action = (rawX - this.shape.dragOffsetX) * (rawX - this.shape.dragOffsetX);
-                    int i = (rawY - this.shape.dragOffsetY) * (rawY - this.shape.dragOffsetY);
-                    int deltaX = (int) (Math.sqrt((double) (action + i)) * Math.cos(Math.toRadians((double) (degrees - this.shape.rootLayout.getRotation()))));
-                    int deltaY = (int) (Math.sqrt((double) (action + i)) * Math.sin(Math.toRadians((double) (degrees - this.shape.rootLayout.getRotation()))));
+                    int squaredX = (rawX - this.shape.dragOffsetX) * (rawX - this.shape.dragOffsetX);
+                    int squaredY = (rawY - this.shape.dragOffsetY) * (rawY - this.shape.dragOffsetY);
+                    int deltaX = (int) (Math.sqrt(squaredX + squaredY) * Math.cos(Math.toRadians(degrees - this.shape.rootLayout.getRotation())));
+                    int deltaY = (int) (Math.sqrt(squaredX + squaredY) * Math.sin(Math.toRadians(degrees - this.shape.rootLayout.getRotation())));
                     // The size grows by twice the delta because the margin also shifts by the
                     // delta, which keeps the centre fixed. For example, initialWidth 300 with
                     // deltaX 50 gives width 400 and leftMargin start − 50.
@@ -58,8 +58,6 @@ class ResizeTouchListener implements View.OnTouchListener {
                 // this fixed baseline.
                 this.shape.initialWidth = this.shape.rootLayout.getWidth();
                 this.shape.initialHeight = this.shape.rootLayout.getHeight();
-                int[] iArr = new int[2];
-                this.shape.rootLayout.getLocationOnScreen(iArr);
                 this.shape.startLeftMargin = this.shape.layoutParams.leftMargin;
                 this.shape.startTopMargin = this.shape.layoutParams.topMargin;
             }

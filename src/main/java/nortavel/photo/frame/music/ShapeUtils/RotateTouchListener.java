@@ -18,23 +18,23 @@ class RotateTouchListener implements View.OnTouchListener {
         if (!this.shape.frozen) {
             this.shape.layoutParams = (RelativeLayout.LayoutParams) this.shape.rootLayout.getLayoutParams();
             this.shape.parentLayout = (RelativeLayout) this.shape.getParent();
-            int[] iArr = new int[2];
-            this.shape.parentLayout.getLocationOnScreen(iArr);
+            int[] parentLocation = new int[2];
+            this.shape.parentLayout.getLocationOnScreen(parentLocation);
             // Coordinates are taken relative to the parent so they match the margin-based pivot.
-            int rawX = ((int) event.getRawX()) - iArr[0];
-            int rawY = ((int) event.getRawY()) - iArr[1];
+            int rawX = ((int) event.getRawX()) - parentLocation[0];
+            int rawY = ((int) event.getRawY()) - parentLocation[1];
             int action = event.getAction();
-            int toDegrees;
-            if (action != 0) {
-                if (action == 2) {
+            int degrees;
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // angle swept around the view's centre since touch-down
-                    toDegrees = (int) (Math.toDegrees(Math.atan2((double) this.shape.dragOffsetY, (double) this.shape.dragOffsetX)) - Math.toDegrees(Math.atan2((double) (this.shape.pivotY - rawY), (double) (rawX - this.shape.pivotX))));
-                    if (toDegrees < 0) {
-                        toDegrees += 360;
+                    degrees = (int) (Math.toDegrees(Math.atan2(this.shape.dragOffsetY, this.shape.dragOffsetX)) - Math.toDegrees(Math.atan2(this.shape.pivotY - rawY, rawX - this.shape.pivotX)));
+                    if (degrees < 0) {
+                        degrees += 360;
                     }
                     // The sweep is added to the rotation recorded at DOWN. For example, a start of
                     // 30° plus a 350° sweep gives 20°.
-                    this.shape.rootLayout.setRotation(((float) (toDegrees + this.shape.startRotation)) % 360.0f);
+                    this.shape.rootLayout.setRotation((degrees + this.shape.startRotation) % 360.0f);
                 }
             } else {
                 this.shape.rootLayout.invalidate();

@@ -21,9 +21,9 @@ class ShapeTouchListener implements View.OnTouchListener {
         this.shape.showControls();
         if (!this.shape.frozen) {
             int action = event.getAction();
-            // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Other actions do nothing.
-            if (action != 0) {
-                if (action == 2) {
+            // Other actions do nothing.
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     int rawX = (int) event.getRawX();
                     int rawY = (int) event.getRawY();
                     this.shape.parentLayout = (RelativeLayout) this.shape.getParent();
@@ -46,8 +46,8 @@ class ShapeTouchListener implements View.OnTouchListener {
                 this.shape.rootLayout.performClick();
                 // The finger-to-margin offset is stored so the view moves with the finger instead
                 // of jumping its corner to it.
-                this.shape.dragOffsetX = (int) (event.getRawX() - ((float) this.shape.layoutParams.leftMargin));
-                this.shape.dragOffsetY = (int) (event.getRawY() - ((float) this.shape.layoutParams.topMargin));
+                this.shape.dragOffsetX = (int) (event.getRawX() - this.shape.layoutParams.leftMargin);
+                this.shape.dragOffsetY = (int) (event.getRawY() - this.shape.layoutParams.topMargin);
             }
         }
         // Returning true consumes every event, so MOVE events keep arriving after DOWN.

@@ -7,6 +7,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -59,21 +60,20 @@ public class ShapeView extends RelativeLayout {
     }
 
     public void hideControls() {
-        // 4 is INVISIBLE, so the hidden handles still keep their layout space and the view's size
-        // does not change.
-        this.deleteButton.setVisibility(4);
-        this.rotateButton.setVisibility(4);
-        this.scaleButton.setVisibility(4);
-        this.controlsImage.setVisibility(4);
-        this.opacityButton.setVisibility(4);
+        // INVISIBLE handles still keep their layout space, so the view's size does not change.
+        this.deleteButton.setVisibility(View.INVISIBLE);
+        this.rotateButton.setVisibility(View.INVISIBLE);
+        this.scaleButton.setVisibility(View.INVISIBLE);
+        this.controlsImage.setVisibility(View.INVISIBLE);
+        this.opacityButton.setVisibility(View.INVISIBLE);
     }
 
     public void showControls() {
-        this.deleteButton.setVisibility(0);
-        this.rotateButton.setVisibility(0);
-        this.scaleButton.setVisibility(0);
-        this.controlsImage.setVisibility(0);
-        this.opacityButton.setVisibility(0);
+        this.deleteButton.setVisibility(View.VISIBLE);
+        this.rotateButton.setVisibility(View.VISIBLE);
+        this.scaleButton.setVisibility(View.VISIBLE);
+        this.controlsImage.setVisibility(View.VISIBLE);
+        this.opacityButton.setVisibility(View.VISIBLE);
     }
 
     public ShapeView(Context context, Bitmap clipart, SeekBar opacitySeekBar, LinearLayout opacityPanel, LinearLayout mainPanel, LinearLayout rotatePanel, LinearLayout scalePanel, LinearLayout deletePanel) {
@@ -133,7 +133,7 @@ public class ShapeView extends RelativeLayout {
         if (!this.frozen) {
             // greyscale the clipart and shift it towards the given colour
             this.clipartView.getBackground().setColorFilter(new ColorMatrixColorFilter(new float[]{0.33f, 0.33f, 0.33f, 0.0f, (float) Color.red(hexColorInt), 0.33f, 0.33f, 0.33f, 0.0f, (float) Color.green(hexColorInt), 0.33f, 0.33f, 0.33f, 0.0f, (float) Color.blue(hexColorInt), 0.0f, 0.0f, 0.0f, 1.0f, 0.0f}));
-            this.clipartView.setTag(Integer.valueOf(hexColorInt));
+            this.clipartView.setTag(hexColorInt);
             // The long click notifies listeners that the shape changed.
             this.rootLayout.performLongClick();
         }
