@@ -15,7 +15,7 @@ class AddtextTextConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         String txt = activity.edt_addtext.getText().toString();
         // Only the exact empty string is rejected, so text made only of spaces is accepted.
         if (txt.equals("")) {

@@ -42,7 +42,7 @@ public class CreationActivity extends AppCompatActivity implements View.OnClickL
      * The creations folder, handed to CreationViewActivity as the "filepath" extra.
      */
     String filePath;
-    RecyclerView positionHelper;
+    RecyclerView recyclerView;
     View defaultActionLayout;
     View selectionActionLayout;
     View deleteButton;
@@ -139,7 +139,7 @@ public class CreationActivity extends AppCompatActivity implements View.OnClickL
         this.defaultActionLayout.setVisibility(View.VISIBLE);
         this.selectionActionLayout.setVisibility(View.GONE);
         this.adapter = new CreationAdapter(this, new ArrayList<>(Arrays.asList(listCreations(this.filePath))));
-        this.positionHelper.setAdapter(this.adapter);
+        this.recyclerView.setAdapter(this.adapter);
     }
 
     /**
@@ -201,13 +201,13 @@ public class CreationActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creation);
-        this.positionHelper = findViewById(R.id.recycler_creation);
+        this.recyclerView = findViewById(R.id.recycler_creation);
         this.defaultActionLayout = findViewById(R.id.layout_default_action);
         this.selectionActionLayout = findViewById(R.id.layout_selection_action);
         this.deleteButton = findViewById(R.id.btn_delete_creation);
         this.adView = findViewById(R.id.banner_adView);
         this.deleteButton.setOnClickListener(this);
-        this.positionHelper.setLayoutManager(new GridLayoutManager(this, 3));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.filePath = getCreationsFolder(this).getAbsolutePath();
         this.adView.setAdListener(new CreationAdListener(this));
         this.adView.loadAd(new AdRequest.Builder().build());

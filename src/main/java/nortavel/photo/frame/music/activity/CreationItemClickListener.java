@@ -11,30 +11,29 @@ import android.view.View;
 
 class CreationItemClickListener implements View.OnClickListener {
 
-    final CreationActivity.CreationAdapter itemHolder;
+    final CreationActivity.CreationAdapter adapter;
     /**
-     * Despite its name, this holds the view holder, and its position is sent as the position
-     * extra.
+     * The tapped item's holder; its position is sent as the position extra.
      */
-    final CreationActivity.CreationAdapter.CreationViewHolder itemPosition;
+    final CreationActivity.CreationAdapter.CreationViewHolder holder;
 
-    CreationItemClickListener(CreationActivity.CreationAdapter itemHolder, CreationActivity.CreationAdapter.CreationViewHolder itemPosition) {
-        this.itemHolder = itemHolder;
-        this.itemPosition = itemPosition;
+    CreationItemClickListener(CreationActivity.CreationAdapter adapter, CreationActivity.CreationAdapter.CreationViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
     public void onClick(View v) {
         try {
-            if (!itemHolder.creationActivity.selectionMode) {
-                Intent intent = new Intent(itemHolder.creationActivity.getApplicationContext(), CreationViewActivity.class);
-                intent.putExtra("filepath", itemHolder.creationActivity.filePath);
-                intent.putExtra("size", itemHolder.items.size());
-                intent.putExtra("position", itemPosition.getAdapterPosition());
-                itemHolder.creationActivity.startActivity(intent);
+            if (!adapter.creationActivity.selectionMode) {
+                Intent intent = new Intent(adapter.creationActivity.getApplicationContext(), CreationViewActivity.class);
+                intent.putExtra("filepath", adapter.creationActivity.filePath);
+                intent.putExtra("size", adapter.items.size());
+                intent.putExtra("position", holder.getAdapterPosition());
+                adapter.creationActivity.startActivity(intent);
             } else {
-                int selectedItemPosition = itemHolder.creationActivity.positionHelper.getChildAdapterPosition(v);
-                itemHolder.creationActivity.toggleSelection(selectedItemPosition);
+                int selectedItemPosition = adapter.creationActivity.recyclerView.getChildAdapterPosition(v);
+                adapter.creationActivity.toggleSelection(selectedItemPosition);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,20 +9,20 @@ import android.view.View;
 
 class CreationItemLongClickListener implements View.OnLongClickListener {
 
-    final CreationActivity.CreationAdapter itemHolder;
+    final CreationActivity.CreationAdapter adapter;
 
-    CreationItemLongClickListener(CreationActivity.CreationAdapter itemHolder) {
-        this.itemHolder = itemHolder;
+    CreationItemLongClickListener(CreationActivity.CreationAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public boolean onLongClick(View v) {
-        itemHolder.creationActivity.selectionMode = true;
-        itemHolder.creationActivity.defaultActionLayout.setVisibility(View.GONE);
-        itemHolder.creationActivity.selectionActionLayout.setVisibility(View.VISIBLE);
+        adapter.creationActivity.selectionMode = true;
+        adapter.creationActivity.defaultActionLayout.setVisibility(View.GONE);
+        adapter.creationActivity.selectionActionLayout.setVisibility(View.VISIBLE);
         // get current selected item position
-        int selectedItemPosition = itemHolder.creationActivity.positionHelper.getChildAdapterPosition(v);
-        itemHolder.creationActivity.toggleSelection(selectedItemPosition);
+        int selectedItemPosition = adapter.creationActivity.recyclerView.getChildAdapterPosition(v);
+        adapter.creationActivity.toggleSelection(selectedItemPosition);
         return true;
     }
 }

@@ -16,17 +16,17 @@ class CreationViewPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int pos) {
+    public void onPageSelected(int position) {
         try {
             if (CreationViewActivity.filePaths.length > 0) {
                 activity.updatePreview();

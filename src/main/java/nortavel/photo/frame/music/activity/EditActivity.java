@@ -95,8 +95,8 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
      */
     int selectedPosition = 0;
     int photoIndex = 0;
-    int spareCounter;
-    int spareIndex = 0;
+    int effectValue;
+    int frameIndex = 0;
     /**
      * These flags are set true once an item of that kind is added and the shown code never resets
      * them, so deselectAllItems does nothing until at least one item exists.
@@ -124,8 +124,8 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
      * applyMask returns.
      */
     Bitmap maskedBitmap;
-    Bitmap spareBitmap;
-    Bitmap frameBitmap;
+    Bitmap effectBitmap;
+    Bitmap maskBitmap;
     Uri imageUri;
     ShapeAdapter shapeAdapter;
     FrameAdapter frameAdapter;
@@ -133,7 +133,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     nortavel.photo.frame.music.ShapeUtils.ShapeView shapeView;
     StickerTextView textSticker;
     nortavel.photo.frame.music.StickUtils.ClipArt clipArt;
-    StandImageLoader thumbnailFactory;
+    StandImageLoader frameLoader;
     /**
      * Sixteen frame images filled on the background thread; FrameAdapter keeps a reference to the
      * list that is current when the adapter is built.
@@ -222,14 +222,14 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     /**
-     * Runs inside LoadImageTask.doInBackground. It builds a fresh list from thumbnailFactory
+     * Runs inside LoadImageTask.doInBackground. It builds a fresh list from frameLoader
      * indices 0 through 15, so each call replaces the list rather than appending to it.
      */
     private void loadFrameBitmaps() {
         frameBitmaps = new ArrayList<>();
         if (frameBitmaps.size() == 0) {
             for (int i = 0; i < 16; i++) {
-                Bitmap bmpFrame = thumbnailFactory.loadStandImage(i);
+                Bitmap bmpFrame = frameLoader.loadStandImage(i);
                 frameBitmaps.add(bmpFrame);
             }
         }
@@ -363,7 +363,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             addSmileyClipArt(category, posCategory);
         }
         // Result of the crop screen started in startCrop
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The result is read before resultCode is checked, so a failed crop still yields an
             // object to inspect.
             CropImageView.CropResult result = CropImage.getActivityResult(data);
@@ -376,7 +376,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Toast.makeText(this, R.string.error_went_wrong, Toast.LENGTH_LONG).show();
             }
         }
@@ -532,7 +532,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             loadAd();
         }
         // activity is assigned just above, so the loader receives the live activity.
-        thumbnailFactory = new StandImageLoader(activity);
+        frameLoader = new StandImageLoader(activity);
         try {
             Intent intent = getIntent();
             if (intent != null) {
@@ -646,18 +646,18 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 int width = source.getWidth();
                 int height = source.getHeight();
                 maskedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                frameBitmap = BitmapFactory.decodeResource(getResources(), AppConstants.SHAPE_RES_IDS[maskResId]);
+                maskBitmap = BitmapFactory.decodeResource(getResources(), AppConstants.SHAPE_RES_IDS[maskResId]);
                 // The mask is stretched to the photo's exact size without keeping its aspect; an
                 // 800x600 photo gets an 800x600 mask.
-                frameBitmap = Bitmap.createScaledBitmap(frameBitmap, width, height, true);
+                maskBitmap = Bitmap.createScaledBitmap(maskBitmap, width, height, true);
                 Canvas canvas = new Canvas(maskedBitmap);
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 // DST_IN keeps the photo already drawn on the canvas only where the mask has alpha
                 // and scales it by that alpha. So the photo is drawn first and the mask second;
                 // swapping the order would give a different result.
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
                 canvas.drawBitmap(source, 0.0f, 0.0f, null);
-                canvas.drawBitmap(frameBitmap, 0.0f, 0.0f, paint);
+                canvas.drawBitmap(maskBitmap, 0.0f, 0.0f, paint);
                 paint.setXfermode(null);
                 paint.setStyle(Paint.Style.STROKE);
             } catch (OutOfMemoryError outOfMemoryError) {
@@ -710,10 +710,9 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             textSticker.settypeface(Typeface.createFromAsset(getAssets(), "style/" + BitmapUtils.FONT_FILES[fontPos]));
             textSticker.setshader(designPos, designEnabled);
             textSticker.setColorCombinationShaderAddText(colorPos, colorShaderEnabled);
-            // Each text sticker starts as a fixed 400x250 pixel box centred in stickerLayout; -1
-            // is RelativeLayout.TRUE for the centering rule.
+            // Each text sticker starts as a fixed 400x250 pixel box centred in stickerLayout.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(400, 250);
-            params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             stickerLayout.addView(textSticker, params);
             textSticker.setId(textCount++);
             hasText = true;

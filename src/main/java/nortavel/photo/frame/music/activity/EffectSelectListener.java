@@ -23,7 +23,7 @@ class EffectSelectListener implements com.lyrebirdstudio.lyrebirdlibrary.o.a_2 {
      * refused.
      */
     @Override
-    public void a(int i) {
+    public void a(int effectIndex) {
         int position = activity.getSelectedPosition();
         int count = activity.editLayout.getChildCount();
         if (count == 1) {
@@ -46,19 +46,19 @@ class EffectSelectListener implements com.lyrebirdstudio.lyrebirdlibrary.o.a_2 {
                         }
                         int range = 33;
                         // only effect indices up to 33 are applied to the bitmap
-                        if (i <= range)
-                            EffectFragment.a(i, activity.editableBitmap);
+                        if (effectIndex <= range)
+                            EffectFragment.a(effectIndex, activity.editableBitmap);
 
                         // The effect result is stored on the shape and then masked to that shape's
                         // z-index before it is drawn.
                         BitmapUtils.fontList.get(x).setTertiaryBitmap(activity.editableBitmap);
-                        activity.spareBitmap = activity.applyMask(data.getZIndex(), data.getTertiaryBitmap());
+                        activity.effectBitmap = activity.applyMask(data.getZIndex(), data.getTertiaryBitmap());
 
-                        BitmapDrawable drawable1 = new BitmapDrawable(activity.getResources(), activity.spareBitmap);
+                        BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), activity.effectBitmap);
 
                         ImageView imageView = data.getImageView();
                         imageView.setBackground(null);
-                        imageView.setBackground(drawable1);
+                        imageView.setBackground(drawable);
                         // The new background takes the current opacity slider value so the shape
                         // keeps its chosen transparency.
                         imageView.getBackground().setAlpha(activity.seekbarOpacityShape.getProgress());
@@ -66,10 +66,10 @@ class EffectSelectListener implements com.lyrebirdstudio.lyrebirdlibrary.o.a_2 {
                         imageView.invalidate();
                         // The intermediate bitmaps are dropped after drawing, since the view now
                         // holds the drawable.
-                        if (activity.spareBitmap != null) {
-                            activity.spareBitmap = null;
+                        if (activity.effectBitmap != null) {
+                            activity.effectBitmap = null;
                             activity.maskedBitmap = null;
-                            activity.frameBitmap = null;
+                            activity.maskBitmap = null;
                         }
                     }
                 }

@@ -19,12 +19,11 @@ class HidePanelClickListener implements View.OnClickListener
     public void onClick(View view)
     {
         activity.imageSelected = false;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the menu only comes back when the panel was
-        // actually on screen.
-        if (activity.layoutOpacityShape.getVisibility() == 0)
+        // The menu only comes back when the panel was actually on screen.
+        if (activity.layoutOpacityShape.getVisibility() == View.VISIBLE)
         {
-            activity.layoutOpacityShape.setVisibility(8);
-            activity.navigationMenu.setVisibility(0);
+            activity.layoutOpacityShape.setVisibility(View.GONE);
+            activity.navigationMenu.setVisibility(View.VISIBLE);
         }
         activity.deselectAllItems();
     }

@@ -1,6 +1,6 @@
 /*
  * Click handler for one frame in EditActivity.FrameAdapter: it records its fixed position as the
- * adapter's activity's spareIndex, then shows the frame at that index.
+ * adapter's activity's frameIndex, then shows the frame at that index.
  */
 package nortavel.photo.frame.music.activity;
 
@@ -17,13 +17,13 @@ class PositionClickListener
     public void onClick(View view)
     {
         EditActivity activity = (EditActivity) adapter.context;
-        activity.spareIndex = position;
-        activity.showFrame(activity.spareIndex);
+        activity.frameIndex = position;
+        activity.showFrame(activity.frameIndex);
     }
 
-    PositionClickListener(EditActivity.FrameAdapter frameAdapter, int i)
+    PositionClickListener(EditActivity.FrameAdapter frameAdapter, int position)
     {
         adapter = frameAdapter;
-        position = i;
+        this.position = position;
     }
 }

@@ -14,7 +14,7 @@ class ProceedDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // When an ad is ready, the export runs from AdClosedListener after it closes; otherwise it
         // runs here at once.
         if (activity.interstitialAd.isLoaded()) {
@@ -30,6 +30,6 @@ class ProceedDialogListener implements DialogInterface.OnClickListener {
         }
 
         // The dialog is dismissed on both paths.
-        dialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -191,9 +191,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // A null list leaves the ad section as the layout defined it; any non-null list, even an
         // empty one, changes the layout, grid and header visibility and binds the adapter.
         if (appList != null) {
-            this.adsViewLayout.setVisibility(0);
-            this.adsGridView.setVisibility(0);
-            this.adsTextLayout.setVisibility(0);
+            this.adsViewLayout.setVisibility(View.VISIBLE);
+            this.adsGridView.setVisibility(View.VISIBLE);
+            this.adsTextLayout.setVisibility(View.VISIBLE);
             this.adsGridView.setAdapter(new GridAppAdapter(this.activity, R.layout.ads_griditem, appList));
             // The item listener gets the same list as the adapter, so a tapped position maps to
             // the item that was drawn there.

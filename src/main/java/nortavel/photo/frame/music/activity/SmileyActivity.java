@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -23,6 +24,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -104,7 +106,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
         public View getView(int position, View convertView, ViewGroup parent) {
             // Falls back to the system inflater service if the field was ever left null.
             if (this.inflater == null) {
-                this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+                this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             }
             // Recycled cells are reused, so both branches below must set the background and
             // selected state, or a reused cell would keep an old highlight.
@@ -114,7 +116,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
             // For example, with selectedPosition 3 only the cell at position 3 gets
             // smiley_selector; every other cell is reset to a plain background.
             if (SmileyActivity.this.selectedPosition != position) {
-                convertView.setBackgroundColor(0);
+                convertView.setBackgroundColor(Color.TRANSPARENT);
                 convertView.setSelected(false);
             } else {
                 convertView.setBackgroundResource(R.drawable.smiley_selector);
@@ -123,7 +125,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
             imageView = (ImageView) convertView.findViewById(R.id.img_gridsmiley);
             // Decodes the drawable on every bind, sampled toward 160 by 160, so scrolling decodes
             // each cell again rather than reusing an earlier bitmap.
-            Bitmap myBitmap = BitmapUtils.decodeSampledBitmap(SmileyActivity.this.getResources(), (int) this.smileyIds[position], 160, 160);
+            Bitmap myBitmap = BitmapUtils.decodeSampledBitmap(SmileyActivity.this.getResources(), this.smileyIds[position], 160, 160);
             imageView.setImageBitmap(myBitmap);
             return convertView;
         }
@@ -158,7 +160,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
      * active network info yields false.
      */
     public boolean isNetworkAvailable() {
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
@@ -230,7 +232,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_smiley);
         initViews();
         this.activity = this;
@@ -275,7 +277,7 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
                     // the caller reads; renaming them on only one side breaks the handoff.
                     intent.putExtra("CATAGORY_NAME", this.category);
                     intent.putExtra("SELECT_SMILEY_POSITION", this.selectedPosition);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                     return true;
                 }

@@ -12,7 +12,7 @@ class ValueChangeListener implements com.lyrebirdstudio.lyrebirdlibrary.o.b_2 {
      * Stores the latest value reported by the library control.
      */
     @Override
-    public void a(int i) {
-        activity.spareCounter = i;
+    public void a(int value) {
+        activity.effectValue = value;
     }
 }

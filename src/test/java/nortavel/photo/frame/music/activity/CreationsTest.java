@@ -53,10 +53,10 @@ public class CreationsTest {
     }
 
     private static View item(CreationActivity screen, int position) {
-        screen.positionHelper.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+        screen.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
-        screen.positionHelper.layout(0, 0, 900, 900);
-        return screen.positionHelper.findViewHolderForAdapterPosition(position).itemView;
+        screen.recyclerView.layout(0, 0, 900, 900);
+        return screen.recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
