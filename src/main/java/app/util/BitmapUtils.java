@@ -16,10 +16,10 @@ public class BitmapUtils {
     public static final String FACEBOOK_PACKAGE = "com.facebook.katana";
     public static final String TWITTER_PACKAGE = "com.twitter.android";
     public static final String HIKE_PACKAGE = "com.bsb.hike";
-    public static ArrayList<ProgressHolder> shapeList = new ArrayList<>();
+    public static ArrayList<ProgressHolder> patternList = new ArrayList<>();
     public static Bitmap cachedBitmap = null;
 
-    public static ArrayList<ShapeData> fontList = new ArrayList<>();
+    public static ArrayList<ShapeData> shapeDataList = new ArrayList<>();
     public static String[] FONT_FILES = {"style1.ttf", "style2.ttf", "style3.ttf", "style4.TTF", "style5.ttf", "style6.ttf", "style7.ttf", "style8.ttf", "style9.ttf", "style10.ttf", "style11.ttf", "style12.ttf", "style13.ttf", "style14.ttf", "style15.ttf"};
 
     /**

@@ -12,7 +12,7 @@ import nortavel.photo.frame.music.ShapeUtils.ShapeView;
 /**
  * A smiley on the editor's sticker layout, with ShapeView's drag, delete, rotate, scale and
  * opacity handles. Its ids start at 0 and can equal a photo's, so deleting it leaves
- * BitmapUtils.fontList alone.
+ * BitmapUtils.shapeDataList alone.
  */
 public class ClipArt extends ShapeView {
 

@@ -65,12 +65,12 @@ public class StickerTextView extends StickerView {
     }
 
     /**
-     * Tiles pattern patternPos of BitmapUtils.shapeList over the text, as
+     * Tiles pattern patternPos of BitmapUtils.patternList over the text, as
      * AddtextTextureClickListener does; disabled, the text keeps its colour.
      */
     public void setshader(int patternPos, boolean enabled) {
         if (enabled) {
-            setTextShader(new BitmapShader(BitmapFactory.decodeResource(getResources(), BitmapUtils.shapeList.get(patternPos).getValue()),
+            setTextShader(new BitmapShader(BitmapFactory.decodeResource(getResources(), BitmapUtils.patternList.get(patternPos).getValue()),
                     Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         }
     }

@@ -118,7 +118,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
     /**
-     * Fills the static BitmapUtils.shapeList with pattern1..pattern52 in order; the list is shared
+     * Fills the static BitmapUtils.patternList with pattern1..pattern52 in order; the list is shared
      * across instances, so the isEmpty check keeps a second opening of this screen from appending
      * the same 52 entries again.
      */
@@ -127,59 +127,59 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         try {
             // Positions in this list are the indexes handed to AddtextTextureClickListener, so the
             // add order defines which pattern each index selects.
-            if(BitmapUtils.shapeList.isEmpty()) {
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern1));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern2));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern3));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern4));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern5));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern6));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern7));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern8));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern9));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern10));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern11));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern12));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern13));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern14));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern15));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern16));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern17));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern18));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern19));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern20));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern21));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern22));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern23));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern24));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern25));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern26));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern27));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern28));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern29));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern30));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern31));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern32));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern33));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern34));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern35));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern36));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern37));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern38));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern39));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern40));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern41));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern42));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern43));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern44));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern45));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern46));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern47));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern48));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern49));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern50));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern51));
-                BitmapUtils.shapeList.add(new ProgressHolder(R.drawable.pattern52));
+            if(BitmapUtils.patternList.isEmpty()) {
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern1));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern2));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern3));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern4));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern5));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern6));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern7));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern8));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern9));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern10));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern11));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern12));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern13));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern14));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern15));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern16));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern17));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern18));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern19));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern20));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern21));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern22));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern23));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern24));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern25));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern26));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern27));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern28));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern29));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern30));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern31));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern32));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern33));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern34));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern35));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern36));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern37));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern38));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern39));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern40));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern41));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern42));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern43));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern44));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern45));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern46));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern47));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern48));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern49));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern50));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern51));
+                BitmapUtils.patternList.add(new ProgressHolder(R.drawable.pattern52));
 
             }
 
@@ -189,7 +189,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
     }
     /**
-     * Builds one horizontal row with a thumbnail per entry of shapeList and attaches it to
+     * Builds one horizontal row with a thumbnail per entry of patternList and attaches it to
      * hscrollview_pattern; loadPatterns must run first or the loop sees an empty list and the row
      * is attached with no thumbnails.
      */
@@ -199,14 +199,14 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             LinearLayout localLinearLayout = new LinearLayout(this);
             localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-            for (int i = 0; i < BitmapUtils.shapeList.size(); i++) {
+            for (int i = 0; i < BitmapUtils.patternList.size(); i++) {
 
                 ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Decodes each drawable at a requested 90x90 rather than full size, and displays
                 // it in a 100x100 pixel slot with CENTER_CROP.
                 final Bitmap bitmap = BitmapUtils.decodeSampledBitmap(getResources(),
-                                                                      BitmapUtils.shapeList.get(
+                                                                      BitmapUtils.patternList.get(
                                                                               i).getValue(),
                                                                       90,
                                                                       90);
@@ -215,7 +215,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(100, 100);
                 imageView.setLayoutParams(layoutParams);
                 // The listener receives the loop index i, which matches the item's position in
-                // shapeList.
+                // patternList.
                 imageView.setOnClickListener(new AddtextTextureClickListener(this, i));
             }
             // The row is attached only after the whole loop finishes, so an exception on any entry
@@ -680,7 +680,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         this.addStyleViews();
         this.addColorViews();
         // loadPatterns must come before addPatternViews, which builds one thumbnail per entry
-        // already in shapeList.
+        // already in patternList.
         this.loadPatterns();
         this.addPatternViews();
 

@@ -1,5 +1,5 @@
 /*
- * Applies a repeating bitmap pattern from BitmapUtils.shapeList to the preview text and switches
+ * Applies a repeating bitmap pattern from BitmapUtils.patternList to the preview text and switches
  * the activity from shader mode to pattern mode.
  */
 package nortavel.photo.frame.music.activity;
@@ -28,7 +28,7 @@ class AddtextTextureClickListener implements View.OnClickListener {
         // mText before the shader is applied.
         activity.setPreviewText(activity.txt_previewtext.getText().toString());
         activity.txt_previewtext.setText(activity.mText);
-        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), BitmapUtils.shapeList.get(textureIndex).getValue());
+        Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), BitmapUtils.patternList.get(textureIndex).getValue());
         // REPEAT on both axes tiles the bitmap across the text, so even a small texture fills
         // glyphs of any size.
         final BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);

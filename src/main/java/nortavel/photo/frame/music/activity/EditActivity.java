@@ -6,7 +6,7 @@
  * onActivityResult by request code: 1 for the gallery, 203 for the crop, 2 for text and 3 for
  * smileys. A gallery pick first needs the storage permissions (code 200), then a square crop, and
  * then follows the same addShapeView path as the first photo. Each added photo is also recorded as
- * a ShapeData in the shared BitmapUtils.fontList, which the add button checks against three and
+ * a ShapeData in the shared BitmapUtils.shapeDataList, which the add button checks against three and
  * onDestroy clears.
  */
 package nortavel.photo.frame.music.activity;
@@ -396,9 +396,9 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 // flow starts.
                 imageSelected = false;
                 photoIndex = 0;
-                // Every added photo puts one ShapeData into BitmapUtils.fontList, so three entries
+                // Every added photo puts one ShapeData into BitmapUtils.shapeDataList, so three entries
                 // means three photos; the fourth is refused before any permission request.
-                if (BitmapUtils.fontList.size() == 3) {
+                if (BitmapUtils.shapeDataList.size() == 3) {
                     ToastUtils.show(getApplicationContext(), "Sorry, you can't add more than 3 photos");
                 } else {
                     requestStoragePermissions();
@@ -558,10 +558,10 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // fontList is static shared state, so it is emptied here to let the next editor start at
+        // shapeDataList is static shared state, so it is emptied here to let the next editor start at
         // zero photos; the bitmaps and counters are reset in the same block.
-        if (BitmapUtils.fontList.size() != 0) {
-            BitmapUtils.fontList.clear();
+        if (BitmapUtils.shapeDataList.size() != 0) {
+            BitmapUtils.shapeDataList.clear();
             frameBitmaps.clear();
             sourceBitmap = null;
             editableBitmap = null;
@@ -595,7 +595,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
     /**
      * Masks the photo with the selected shape, wraps it in a ShapeView that can toggle the opacity
-     * bar and the panels, and records it in BitmapUtils.fontList. Any exception is logged, and the
+     * bar and the panels, and records it in BitmapUtils.shapeDataList. Any exception is logged, and the
      * view may already be added by then.
      */
     private void addShapeView(Bitmap photo) {
@@ -625,7 +625,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             shapeData.setSecondaryBitmap(myShape);
             shapeData.setZIndex(selectedShape);
             shapeData.setTertiaryBitmap(sourceBitmap);
-            BitmapUtils.fontList.add(shapeData);
+            BitmapUtils.shapeDataList.add(shapeData);
             hasShape = true;
             // Called right after adding, so the new shape starts with its controls hidden like
             // every other item.

@@ -34,10 +34,10 @@ class EffectSelectListener implements com.lyrebirdstudio.lyrebirdlibrary.o.a_2 {
         } else {
             // A position of -1 means nothing is selected, and no shape is changed.
             if (position != -1) {
-                for (int x = 0; x < BitmapUtils.fontList.size(); x++) {
-                    if (BitmapUtils.fontList.get(x).getShapeId() == position) {
+                for (int x = 0; x < BitmapUtils.shapeDataList.size(); x++) {
+                    if (BitmapUtils.shapeDataList.get(x).getShapeId() == position) {
 
-                        ShapeData data = BitmapUtils.fontList.get(x);
+                        ShapeData data = BitmapUtils.shapeDataList.get(x);
 
                         // The working bitmap is reset to a mutable copy of the source only when
                         // one already exists, so effects do not stack on earlier results.
@@ -51,7 +51,7 @@ class EffectSelectListener implements com.lyrebirdstudio.lyrebirdlibrary.o.a_2 {
 
                         // The effect result is stored on the shape and then masked to that shape's
                         // z-index before it is drawn.
-                        BitmapUtils.fontList.get(x).setTertiaryBitmap(activity.editableBitmap);
+                        BitmapUtils.shapeDataList.get(x).setTertiaryBitmap(activity.editableBitmap);
                         activity.effectBitmap = activity.applyMask(data.getZIndex(), data.getTertiaryBitmap());
 
                         BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), activity.effectBitmap);

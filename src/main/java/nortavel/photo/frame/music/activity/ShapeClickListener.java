@@ -27,13 +27,13 @@ class ShapeClickListener implements View.OnClickListener {
 
         // The loop does not stop at the first match, so with duplicate shape ids the last matching
         // entry wins.
-        for (int x = 0; x < BitmapUtils.fontList.size(); x++) {
-            if (BitmapUtils.fontList.get(x).getShapeId() == view.getId()) {
+        for (int x = 0; x < BitmapUtils.shapeDataList.size(); x++) {
+            if (BitmapUtils.shapeDataList.get(x).getShapeId() == view.getId()) {
                 int id = view.getId();
                 // The view id is stored as the selected position, which EffectSelectListener later
                 // compares against shape ids.
                 activity.setSelectedPosition(id);
-                ShapeData data = BitmapUtils.fontList.get(x);
+                ShapeData data = BitmapUtils.shapeDataList.get(x);
                 activity.sourceBitmap = data.getPrimaryBitmap();
                 activity.photoIndex = data.getZIndex();
             }

@@ -31,7 +31,7 @@ class ShapeItemClickListener implements View.OnClickListener {
         }
         activity.selectedShape = shape;
         // selectedPosition is the selected photo's shape id; -1 matches no entry.
-        for (ShapeData data : BitmapUtils.fontList) {
+        for (ShapeData data : BitmapUtils.shapeDataList) {
             if (data.getShapeId() == activity.getSelectedPosition()) {
                 data.setZIndex(shape);
                 // The tertiary bitmap is the unmasked photo with its latest effect, so an effect

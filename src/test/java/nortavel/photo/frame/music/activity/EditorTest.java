@@ -48,7 +48,7 @@ public class EditorTest {
 
     @After
     public void clearSharedLists() {
-        BitmapUtils.fontList.clear();
+        BitmapUtils.shapeDataList.clear();
     }
 
     /** A red photo of the given size, written as a PNG file. */
@@ -104,7 +104,7 @@ public class EditorTest {
         Bitmap masked = shown(((ShapeView) editor.editLayout.getChildAt(1)).getImageView());
         assertEquals(Color.RED, masked.getPixel(200, 200));
         assertEquals(0, Color.alpha(masked.getPixel(2, 2)));
-        assertEquals(1, BitmapUtils.fontList.size());
+        assertEquals(1, BitmapUtils.shapeDataList.size());
     }
 
     @Test
@@ -136,7 +136,7 @@ public class EditorTest {
         addPhoto(editor, photo(600, 300));
         addPhoto(editor, photo(200, 500));
         assertEquals(4, editor.editLayout.getChildCount());
-        Bitmap cropped = BitmapUtils.fontList.get(1).getPrimaryBitmap();
+        Bitmap cropped = BitmapUtils.shapeDataList.get(1).getPrimaryBitmap();
         assertEquals(cropped.getWidth(), cropped.getHeight());
 
         editor.findViewById(R.id.btn_addNAVMENU).performClick();
@@ -181,7 +181,7 @@ public class EditorTest {
         editor.findViewById(R.id.btn_shapeNAVMENU).performClick();
         assertEquals(View.VISIBLE, editor.shapeLayout.getVisibility());
         tapItem(editor.recyclerShape, 1);
-        ShapeData data = BitmapUtils.fontList.get(0);
+        ShapeData data = BitmapUtils.shapeDataList.get(0);
         assertEquals(1, data.getZIndex());
         Bitmap masked = shown(photo.getImageView());
         assertEquals(Color.RED, masked.getPixel(200, 200));
@@ -255,7 +255,7 @@ public class EditorTest {
 
         photo.findViewById(R.id.del).performClick();
         assertEquals(1, editor.editLayout.getChildCount());
-        assertEquals(0, BitmapUtils.fontList.size());
+        assertEquals(0, BitmapUtils.shapeDataList.size());
     }
 
     @Test

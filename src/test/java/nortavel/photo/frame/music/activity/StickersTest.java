@@ -43,7 +43,7 @@ public class StickersTest {
 
     @After
     public void clearSharedLists() {
-        BitmapUtils.fontList.clear();
+        BitmapUtils.shapeDataList.clear();
     }
 
     private static AlertDialog latestDialog() {
@@ -144,6 +144,6 @@ public class StickersTest {
         assertEquals(1, second.getId());
         second.findViewById(R.id.del).performClick();
         assertEquals(1, editor.stickerLayout.getChildCount());
-        assertEquals(1, BitmapUtils.fontList.size());
+        assertEquals(1, BitmapUtils.shapeDataList.size());
     }
 }
