@@ -196,8 +196,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     private void addPatternViews() {
 
         try {
-            LinearLayout localLinearLayout = new LinearLayout(this);
-            localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout row = new LinearLayout(this);
+            row.setOrientation(LinearLayout.HORIZONTAL);
 
             for (int i = 0; i < BitmapUtils.patternList.size(); i++) {
 
@@ -211,7 +211,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                                                                       90,
                                                                       90);
                 imageView.setImageBitmap(bitmap);
-                localLinearLayout.addView(imageView);
+                row.addView(imageView);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(100, 100);
                 imageView.setLayoutParams(layoutParams);
                 // The listener receives the loop index i, which matches the item's position in
@@ -220,9 +220,9 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             }
             // The row is attached only after the whole loop finishes, so an exception on any entry
             // leaves the pattern scroll view with no row at all.
-            this.hscrollview_pattern.addView(localLinearLayout);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            this.hscrollview_pattern.addView(row);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
     /**
@@ -234,27 +234,27 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         try {
             // Inflated with a null parent because the builder, not an existing view group, will
             // host this layout.
-            View localView = LayoutInflater.from(this).inflate(R.layout.addtext_edittext, null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.addtext_edittext, null);
 
-            AlertDialog.Builder mBuilder = new AlertDialog.Builder(this, R.style.AlertNativeStyle);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertNativeStyle);
 
-           mBuilder.setTitle("Add New Text");
+           builder.setTitle("Add New Text");
 
             //Adding our customized dialog layout to the alert dialog builder
-            mBuilder.setView(localView);
+            builder.setView(dialogView);
 
             // Held in a field rather than a local so the text field outlives this method and stays
             // reachable through the activity instance that both dialog listeners receive.
-            edt_addtext = (EditText) localView.findViewById(R.id.edt_addtext);
+            edt_addtext = (EditText) dialogView.findViewById(R.id.edt_addtext);
             edt_addtext.requestFocus();
             edt_addtext.setHint("Enter Text");
             edt_addtext.setTextColor(Color.parseColor("#4d6571"));
 
             // Both buttons get listener objects holding this activity, so the typed text is read
             // by those listeners, not by this method.
-            mBuilder.setPositiveButton("OK", new AddtextTextConfirmListener(this));
-            mBuilder.setNegativeButton("CANCEL", new AddtextDismissListener(this));
-            mBuilder.create().show();
+            builder.setPositiveButton("OK", new AddtextTextConfirmListener(this));
+            builder.setNegativeButton("CANCEL", new AddtextDismissListener(this));
+            builder.create().show();
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -269,26 +269,26 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         try {
 
 
-            LinearLayout localLinearLayout = new LinearLayout(this);
-            localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            localLinearLayout.setGravity(Gravity.CENTER);
+            LinearLayout row = new LinearLayout(this);
+            row.setOrientation(LinearLayout.HORIZONTAL);
+            row.setGravity(Gravity.CENTER);
 
 
 
             for (int i = 0; i < BitmapUtils.FONT_FILES.length; i++) {
                 TextView textView = new TextView(this);
-                localLinearLayout.addView(textView);
+                row.addView(textView);
                 textView.setText("Style");
                 textView.setTextColor(Color.BLACK);
                 textView.setTextSize(24.0F);
                 // Fonts load from the assets folder under "style/"; if one file is missing the
                 // exception escapes the loop, so the row is never attached and no font choice
                 // appears.
-                Typeface localTypeface = Typeface.createFromAsset(getAssets(), "style/" + BitmapUtils.FONT_FILES[i]);
-                textView.setTypeface(localTypeface);
+                Typeface typeface = Typeface.createFromAsset(getAssets(), "style/" + BitmapUtils.FONT_FILES[i]);
+                textView.setTypeface(typeface);
                 textView.setPadding(20, 8, 20, 8);
 
-                localLinearLayout.setBackgroundColor(Color.parseColor("#bcbcbc"));
+                row.setBackgroundColor(Color.parseColor("#bcbcbc"));
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 textView.setLayoutParams(param);
                 // The index i passed here is the FONT_FILES position; onCreate loads index 0 as
@@ -297,7 +297,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             }
             // As with the pattern row, attaching happens once after the loop, so the row is added
             // to the scroll view only when every font loaded.
-            this.hscrollview_style.addView(localLinearLayout);
+            this.hscrollview_style.addView(row);
         } catch( Exception e) {
             e.printStackTrace();
         }
@@ -375,8 +375,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
         try {
             if(!GradientColors.colorList().isEmpty()) {
-                LinearLayout localLinearLayout = new LinearLayout(this);
-                localLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                LinearLayout row = new LinearLayout(this);
+                row.setOrientation(LinearLayout.HORIZONTAL);
 
                 for (int j = 0; j < GradientColors.colorList().size(); j++) {
                     ImageView imageView = new ImageView(this);
@@ -390,7 +390,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                     // MULTIPLY tints the shared img_color drawable with this entry's color, so one
                     // image resource serves every swatch.
                     imageView.setColorFilter(new PorterDuffColorFilter(GradientColors.colorList().get(j), PorterDuff.Mode.MULTIPLY));
-                    localLinearLayout.addView(imageView);
+                    row.addView(imageView);
 
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     imageView.setLayoutParams(layoutParams);
@@ -400,7 +400,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
                 }
 
-                this.hscrollview_color.addView(localLinearLayout);
+                this.hscrollview_color.addView(row);
             }
 
         } catch( Exception e) {
@@ -507,10 +507,10 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     @Override
-    public void onClick(View paramView){
+    public void onClick(View view){
         // Only the static buttons registered in findViews reach this switch; any other id falls to
         // default and is ignored.
-        switch (paramView.getId()) {
+        switch (view.getId()) {
             default:
                 return;
             case R.id.btn_addnewtext:
@@ -610,48 +610,47 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 mShaderPos = 9;
                 this.applyGradient(9);
                 break;
-            // Toggles the color palette: 8 is View.GONE and 0 is View.VISIBLE; in both branches
-            // the pattern and style rows end up hidden.
+            // Toggles the color palette; in both branches the pattern and style rows end up hidden.
             case R.id.btn_setcolortext:
-                if (this.layout_colorplatte.getVisibility() == 8) {
-                    this.layout_colorplatte.setVisibility(0);
-                    this.hscrollview_pattern.setVisibility(8);
-                    this.hscrollview_style.setVisibility(8);
+                if (this.layout_colorplatte.getVisibility() == View.GONE) {
+                    this.layout_colorplatte.setVisibility(View.VISIBLE);
+                    this.hscrollview_pattern.setVisibility(View.GONE);
+                    this.hscrollview_style.setVisibility(View.GONE);
                 } else {
-                    this.layout_colorplatte.setVisibility(8);
-                    this.hscrollview_pattern.setVisibility(8);
-                    this.hscrollview_style.setVisibility(8);
+                    this.layout_colorplatte.setVisibility(View.GONE);
+                    this.hscrollview_pattern.setVisibility(View.GONE);
+                    this.hscrollview_style.setVisibility(View.GONE);
                 }
                 break;
             case R.id.btn_setstyletext:
                 // Style and pattern toggles both hide the multi-color palette as well, so at most
                 // the chosen row stays visible.
-                if (this.hscrollview_style.getVisibility() == 8) {
-                    this.hscrollview_pattern.setVisibility(8);
-                    this.layout_colorplatte.setVisibility(8);
-                    this.layout_multicolorplatte.setVisibility(8);
-                    this.hscrollview_style.setVisibility(0);
+                if (this.hscrollview_style.getVisibility() == View.GONE) {
+                    this.hscrollview_pattern.setVisibility(View.GONE);
+                    this.layout_colorplatte.setVisibility(View.GONE);
+                    this.layout_multicolorplatte.setVisibility(View.GONE);
+                    this.hscrollview_style.setVisibility(View.VISIBLE);
 
                 } else {
-                    this.hscrollview_style.setVisibility(8);
-                    this.layout_colorplatte.setVisibility(8);
-                    this.layout_multicolorplatte.setVisibility(8);
-                    this.hscrollview_pattern.setVisibility(8);
+                    this.hscrollview_style.setVisibility(View.GONE);
+                    this.layout_colorplatte.setVisibility(View.GONE);
+                    this.layout_multicolorplatte.setVisibility(View.GONE);
+                    this.hscrollview_pattern.setVisibility(View.GONE);
 
                 }
                 break;
 
             case R.id.btn_setpatterntext:
-                if (this.hscrollview_pattern.getVisibility() == 8) {
-                    this.hscrollview_pattern.setVisibility(0);
-                    this.layout_colorplatte.setVisibility(8);
-                    this.layout_multicolorplatte.setVisibility(8);
-                    this.hscrollview_style.setVisibility(8);
+                if (this.hscrollview_pattern.getVisibility() == View.GONE) {
+                    this.hscrollview_pattern.setVisibility(View.VISIBLE);
+                    this.layout_colorplatte.setVisibility(View.GONE);
+                    this.layout_multicolorplatte.setVisibility(View.GONE);
+                    this.hscrollview_style.setVisibility(View.GONE);
                 } else {
-                    this.hscrollview_pattern.setVisibility(8);
-                    this.layout_colorplatte.setVisibility(8);
-                    this.layout_multicolorplatte.setVisibility(8);
-                    this.hscrollview_style.setVisibility(8);
+                    this.hscrollview_pattern.setVisibility(View.GONE);
+                    this.layout_colorplatte.setVisibility(View.GONE);
+                    this.layout_multicolorplatte.setVisibility(View.GONE);
+                    this.hscrollview_style.setVisibility(View.GONE);
 
                 }
                 break;
@@ -659,8 +658,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }}
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Fullscreen flags are set before setContentView so the window takes them before the
         // layout is inflated.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -673,8 +672,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         // attached in every case.
         boolean networkAvailable=isNetworkAvailable();
         if(networkAvailable){
-        AdRequest localAdRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(localAdRequest);}
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);}
         mAdView.setAdListener(new AddtextAdListener(this));
 
         this.addStyleViews();
@@ -695,8 +694,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
         // The preview starts in the first font of FONT_FILES, the same font shown first in the
         // style row.
-        Typeface localTypeface = Typeface.createFromAsset(getAssets(), "style/" +   BitmapUtils.FONT_FILES [0]);
-        txt_previewtext.setTypeface(localTypeface);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "style/" +   BitmapUtils.FONT_FILES [0]);
+        txt_previewtext.setTypeface(typeface);
 
 
     }
