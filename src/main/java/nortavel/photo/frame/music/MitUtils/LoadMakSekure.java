@@ -15,7 +15,7 @@ public class LoadMakSekure {
         System.loadLibrary("MakSekure");
     }
 
-    public LoadMakSekure(Context app) {
-        context = app;
+    public LoadMakSekure(Context context) {
+        this.context = context;
     }
 }

@@ -26,7 +26,8 @@ public class StickerView extends FrameLayout {
 
     public StickerView(Context context, View content) {
         super(context);
-        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         contentParams.setMargins(MARGIN, MARGIN, MARGIN, MARGIN);
         addView(content, contentParams);
         GradientDrawable frame = new GradientDrawable();

@@ -94,23 +94,23 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
      * Applies a solid color to the preview and remembers it in mTextColor; a solid color always
      * ends any gradient or pattern mode, so both flags are false on return.
      */
-    final void applyTextColor(int n){
+    final void applyTextColor(int color){
 
         try {
             // A paint with a shader ignores its plain color, so when a gradient or pattern is
             // active the shader must be removed first or the new color would never show.
             if (mShaderEnabled || mPatternEnabled) {
                 txt_previewtext.getPaint().setShader(null);
-                txt_previewtext.setTextColor(n);
-                mTextColor = n;
+                txt_previewtext.setTextColor(color);
+                mTextColor = color;
                 mShaderEnabled = false;
                 mPatternEnabled = false;
                 return;
             }
 
             // Plain-color path: no shader is present, so setting the color alone is enough.
-            txt_previewtext.setTextColor(n);
-            mTextColor = n;
+            txt_previewtext.setTextColor(color);
+            mTextColor = color;
 
         } catch(Exception e) {
 

@@ -130,9 +130,9 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     ShapeAdapter shapeAdapter;
     FrameAdapter frameAdapter;
     EffectAdapter effectAdapter;
-    nortavel.photo.frame.music.ShapeUtils.ShapeView shapeView;
+    ShapeView shapeView;
     StickerTextView textSticker;
-    nortavel.photo.frame.music.StickUtils.ClipArt clipArt;
+    ClipArt clipArt;
     StandImageLoader frameLoader;
     /**
      * Sixteen frame images filled on the background thread; FrameAdapter keeps a reference to the
